@@ -1,0 +1,5 @@
+package com.norverio.pump.service.iservice;
+
+public interface Callback<T> {
+    void act(T data);
+}

@@ -1,0 +1,4 @@
+package com.norverio.pump.ui.login;
+
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,47 @@
+package com.norverio.pump.ui.pds.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norverio.pump.R;
+
+/**
+ * Binds the five views of PdsAlarmPendingFragment. Each lookup is required, so a missing id or a
+ * mismatched view class throws at construction.
+ */
+public class PdsAlarmPendingFragment_ViewBinding implements Unbinder {
+  private PdsAlarmPendingFragment target;
+
+  public PdsAlarmPendingFragment_ViewBinding(PdsAlarmPendingFragment target, View source) {
+    this.target = target;
+
+    target.imgNoAlarm = Utils.findRequiredViewAsType(source, R.id.img_no_alarm, "field 'imgNoAlarm'", ImageView.class);
+    target.tvAlarmNodata = Utils.findRequiredViewAsType(source, R.id.tv_alarm_nodata, "field 'tvAlarmNodata'", TextView.class);
+    target.viewNoData = Utils.findRequiredViewAsType(source, R.id.view_no_data, "field 'viewNoData'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PdsAlarmPendingFragment target = this.target;
+    // Unbind is single use. A second call throws, because target is nulled before the fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the views lets the old view tree be collected while the fragment survives.
+    target.imgNoAlarm = null;
+    target.tvAlarmNodata = null;
+    target.viewNoData = null;
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+  }
+}
