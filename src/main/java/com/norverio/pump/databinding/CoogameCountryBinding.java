@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norverio.pump.R;
-import com.norverio.pump.widget.CountryCode.SideBar;
+import com.norverio.pump.widget.SideBar;
 
 /**
  * Holds the views of R.layout.coogame_country, including the SideBar widget from
- * com.norverio.pump.widget.CountryCode.
+ * com.norverio.pump.widget.
  */
 public final class CoogameCountryBinding implements ViewBinding {
   @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.norverio.pump.model.Country;
 import com.norverio.pump.model.CountryStore;
-import com.norverio.pump.model.Currency;
+import com.norverio.pump.net.response.common.Currency;
 import com.norverio.pump.model.Zone;
 import com.norverio.pump.net.api.JsonHttpClient;
 import com.norverio.pump.net.response.GetCountryStoreListResponse;

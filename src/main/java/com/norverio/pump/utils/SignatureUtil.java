@@ -2,6 +2,7 @@ package com.norverio.pump.utils;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.google.gson.internal.LinkedHashTreeMap;
 import com.norverio.pump.manager.AuthManager;
 
@@ -47,7 +48,7 @@ public class SignatureUtil {
                 }
             }
             oss.append("&key=").append("YOUR_SIGN_SALT_KEY");
-            return SecuritySHA1Utils.shaEncode(StringUtils.stringToMD5(oss + "")).toUpperCase();
+            return EncryptUtils.encryptSHA1ToString(Md5Utils.calc(oss + "")).toUpperCase();
         } catch (Exception e) {
             AppLog.e("签名失败：" + e.toString());
             return "";

@@ -67,7 +67,7 @@ public class ApiConstants {
      */
     public static String getBaseUrl() {
         AppLog.d("isChina:" + isChina);
-        return isChina ? BASE_URL_INCHINA : BASE_URL_OUTOFCHINA;
+        return System.getProperty("pump.api.url", isChina ? BASE_URL_INCHINA : BASE_URL_OUTOFCHINA);
     }
 
     private static boolean isChina = true; // 国内服务

@@ -2,7 +2,7 @@ package com.norverio.pump.net.api;
 
 import com.norverio.pump.net.response.AddVisitorResponse;
 import com.norverio.pump.net.response.BaseResponse;
-import com.norverio.pump.net.response.CheckModuleSnResponse;
+import com.norverio.pump.net.response.vm.CheckModuleSnResponse;
 import com.norverio.pump.net.response.CreateOrderResponse;
 import com.norverio.pump.net.response.DataResponse;
 import com.norverio.pump.net.response.GetDeviceSnResponse;

@@ -1,7 +1,7 @@
 package com.norverio.pump.net.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.norverio.pump.model.Currency;
+import com.norverio.pump.net.response.common.Currency;
 
 import java.util.List;
 

@@ -49,7 +49,7 @@ public class PdsNetUtils {
      * here.
      */
     public static Observable<GetPdsPlantTypeListResponse> getPdsPlantTypeList() {
-        String param = SaltEnCodeHelper.filterNullValue(new BaseRequest());
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(new BaseRequest());
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsPlantTypeList(param).compose(NetUtils.filterStatus());
     }
@@ -88,7 +88,7 @@ public class PdsNetUtils {
         maps.put("token", AuthManager.getInstance().getUser().getToken());
         maps.put("deviceType", deviceType);
         maps.put("imei", imei);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getDeviceSnsByMqtt(param).compose(NetUtils.filterStatus());
     }
@@ -97,7 +97,7 @@ public class PdsNetUtils {
         Map<String, Object> maps = new HashMap<>();
         maps.put("passKey", AuthManager.getInstance().getUser().getUserUid());
         maps.put("token", AuthManager.getInstance().getUser().getToken());
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPlantCityList(param).compose(NetUtils.filterStatus());
     }
@@ -108,7 +108,7 @@ public class PdsNetUtils {
         maps.put("passKey", AuthManager.getInstance().getUser().getUserUid());
         maps.put("token", AuthManager.getInstance().getUser().getToken());
         maps.put("plantUid", plantUid);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsPlantInfo(param).compose(NetUtils.filterStatus());
     }
@@ -129,7 +129,7 @@ public class PdsNetUtils {
         if (!TextUtils.isEmpty(plantUid)) {
             maps.put("plantUid", plantUid);
         }
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getDeviceByModuleSn(param).compose(NetUtils.filterStatus());
     }
@@ -139,7 +139,7 @@ public class PdsNetUtils {
         maps.put("passKey", AuthManager.getInstance().getUser().getUserUid());
         maps.put("token", AuthManager.getInstance().getUser().getToken());
         maps.put("plantUid", plantUid);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getBaseInfo(param).compose(NetUtils.filterStatus());
     }
@@ -151,7 +151,7 @@ public class PdsNetUtils {
         // putAll runs after the credentials are added, so a passKey or token key in map1 replaces
         // the current user's values. A null map1 throws before any request is built.
         maps.putAll(map1);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .updateBasicInfo(param).compose(NetUtils.filterStatus());
     }
@@ -160,7 +160,7 @@ public class PdsNetUtils {
         Map<String, Object> maps = new HashMap<>();
         maps.put("passKey", AuthManager.getInstance().getUser().getUserUid());
         maps.put("token", AuthManager.getInstance().getUser().getToken());
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getIndexPlantStatus(param).compose(NetUtils.filterStatus());
     }
@@ -169,7 +169,7 @@ public class PdsNetUtils {
         Map<String, Object> maps = new HashMap<>();
         maps.put("passKey", AuthManager.getInstance().getUser().getUserUid());
         maps.put("token", AuthManager.getInstance().getUser().getToken());
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getIndexUserFlowAndEnergy(param).compose(NetUtils.filterStatus());
     }
@@ -201,7 +201,7 @@ public class PdsNetUtils {
         maps.put("plantName", plantName);
         maps.put("runStatus", runStatus);
         maps.put("token", AuthManager.getInstance().getUser().getToken());
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsPlantList(param).compose(NetUtils.filterStatus());
     }
@@ -217,7 +217,7 @@ public class PdsNetUtils {
         maps.put("sns", sns);
         maps.put("type", type);
         maps.put("dateStr", dateStr);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsFlowChartDataList(param).compose(NetUtils.filterStatus());
     }
@@ -229,7 +229,7 @@ public class PdsNetUtils {
         maps.put("sns", sns);
         maps.put("type", type);
         maps.put("dateStr", dateStr);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsEnergyChartDataList(param).compose(NetUtils.filterStatus());
     }
@@ -241,7 +241,7 @@ public class PdsNetUtils {
         maps.put("sns", sns);
         maps.put("type", type);
         maps.put("dateStr", dateStr);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsRunHourChartDataList(param).compose(NetUtils.filterStatus());
     }
@@ -257,7 +257,7 @@ public class PdsNetUtils {
         maps.put("type", type);
         maps.put("dateStr", dateStr);
         maps.put("pdsCurveType", pdsCurveType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsRealTimeDataList(param).compose(NetUtils.filterStatus());
     }
@@ -268,7 +268,7 @@ public class PdsNetUtils {
         maps.put("token", AuthManager.getInstance().getUser().getToken());
         maps.put("imei", imei);
         maps.put("deviceType", deviceType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getModuleSignal(param).compose(NetUtils.filterStatus());
     }
@@ -288,7 +288,7 @@ public class PdsNetUtils {
         // int, so changing the format means changing it in all of them.
         maps.put("slaveAddr", slaveAddr < 10 ? "0" + slaveAddr : slaveAddr + "");
         maps.put("deviceSN", deviceSN);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getRefreshRealtimeData(param).compose(NetUtils.filterStatus());
     }
@@ -298,7 +298,7 @@ public class PdsNetUtils {
         maps.put("passKey", AuthManager.getInstance().getUser().getUserUid());
         maps.put("token", AuthManager.getInstance().getUser().getToken());
         maps.put("plantUid", plantUid);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getPdsPlantFlowInfo(param).compose(NetUtils.filterStatus());
     }
@@ -311,7 +311,7 @@ public class PdsNetUtils {
         maps.put("plantUid", plantUid);
         maps.put("passKey", AuthManager.getInstance().getUser().getUserUid());
         maps.put("token", AuthManager.getInstance().getUser().getToken());
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .deletePlant(param).compose(NetUtils.filterStatus());
     }
@@ -327,7 +327,7 @@ public class PdsNetUtils {
         maps.put("imei", imei);
         maps.put("deviceType", deviceType);
         maps.put("slaveAddr", slaveAddr < 10 ? "0" + slaveAddr : slaveAddr + "");
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getAlarmRecord(param).compose(NetUtils.filterStatus());
     }
@@ -348,7 +348,7 @@ public class PdsNetUtils {
         maps.put("groupIndex", groupIndex);
         maps.put("deviceType", deviceType);
         maps.put("errorType", errorType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getAlarmDetail(param).compose(NetUtils.filterStatus());
     }
@@ -365,7 +365,7 @@ public class PdsNetUtils {
         maps.put("deviceType", deviceType);
         maps.put("imei", imei);
         maps.put("slaveAddr", slaveAddr < 10 ? "0" + slaveAddr : slaveAddr + "");
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getRealtimeData(param).compose(NetUtils.filterStatus());
     }
@@ -383,7 +383,7 @@ public class PdsNetUtils {
         // to strings first. Keep each method's type in case the encoded form differs.
         maps.put("pageNo", pageNo);
         maps.put("pageSize", pageSize);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getAlarmHistory(param).compose(NetUtils.filterStatus());
     }
@@ -394,7 +394,7 @@ public class PdsNetUtils {
         maps.put("token", AuthManager.getInstance().getUser().getToken());
         maps.put("imei", imei);
         maps.put("deviceType", deviceType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .rebootModule(param).compose(NetUtils.filterStatus());
     }
@@ -413,7 +413,7 @@ public class PdsNetUtils {
         // only commandValue tells these commands apart.
         maps.put("commandValue", status ? 1 : 2);
         maps.put("deviceType", deviceType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .setInvStatus(param).compose(NetUtils.filterStatus());
     }
@@ -428,7 +428,7 @@ public class PdsNetUtils {
         // so these values must stay distinct.
         maps.put("commandValue", 3);
         maps.put("deviceType", deviceType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .setInvStatus(param).compose(NetUtils.filterStatus());
     }
@@ -444,7 +444,7 @@ public class PdsNetUtils {
         maps.put("imei", imei);
         maps.put("slaveAddr", slaveAddr < 10 ? "0" + slaveAddr : slaveAddr + "");
         maps.put("deviceType", deviceType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getInvStatus(param).compose(NetUtils.filterStatus());
     }
@@ -458,7 +458,7 @@ public class PdsNetUtils {
         // The imei is sent twice, under both imei and moduleSn, so no separate module serial is
         // accepted.
         maps.put("moduleSn", imei);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getDeviceModuleInfo(param).compose(NetUtils.filterStatus());
     }
@@ -474,7 +474,7 @@ public class PdsNetUtils {
         maps.put("deviceSn", deviceSn);
         maps.put("imei", imei);
         maps.put("deviceType", deviceType);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getNonLeafMenu(param).compose(NetUtils.filterStatus());
     }
@@ -500,7 +500,7 @@ public class PdsNetUtils {
         // formatted, for example "03" rather than "3", to match the padding the int-based methods
         // apply.
         maps.put("slaveAddr", slaveAddr);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .getLeafMenu(param).compose(NetUtils.filterStatus());
     }
@@ -519,7 +519,7 @@ public class PdsNetUtils {
         // slaveAddr is passed through as given with no padding, unlike the int-based methods, so
         // the caller supplies the final text.
         maps.put("slaveAddr", slaveAddr);
-        String param = SaltEnCodeHelper.filterNullValue(maps);
+        Map<String, Object> param = SaltEnCodeHelper.filterNullValue(maps);
         return JsonHttpClient.getInstance().getPdsApiService()
                 .saveCommonParaRemoteSetting(param).compose(NetUtils.filterStatus());
     }

@@ -5,7 +5,7 @@ import com.norverio.pump.net.api.JsonHttpClient;
 import com.norverio.pump.net.request.CreateSiteRequest;
 import com.norverio.pump.net.request.EditSiteRequest;
 import com.norverio.pump.net.response.BaseResponse;
-import com.norverio.pump.net.response.CheckModuleSnResponse;
+import com.norverio.pump.net.response.vm.CheckModuleSnResponse;
 import com.norverio.pump.net.response.GetDeviceSnResponse;
 import com.norverio.pump.net.response.GetSiteBaseInfoResponse;
 import com.norverio.pump.net.response.GetSiteIotCardResponse;

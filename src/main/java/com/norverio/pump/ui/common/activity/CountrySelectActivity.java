@@ -23,7 +23,7 @@ import com.norverio.pump.widget.CountryCode.CountryComparator;
 import com.norverio.pump.widget.CountryCode.CountrySortAdapter;
 import com.norverio.pump.widget.CountryCode.CountrySortModel;
 import com.norverio.pump.widget.CountryCode.GetCountryNameSort;
-import com.norverio.pump.widget.CountryCode.SideBar;
+import com.norverio.pump.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -94,9 +94,9 @@ public class EditVmDeviceInfoFragment extends BaseViewBindingFragment<FragmentEd
                                     .doOnSubscribe(() -> EditVmDeviceInfoFragment.this.showLoadingDialog(""))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnUnsubscribe(() -> EditVmDeviceInfoFragment.this.hideLoadingDialog())
-                                    .subscribe(new Action1<BaseResponse<GetDeviceInfoResponse>>() {
+                                    .subscribe(new Action1<GetDeviceInfoResponse>() {
                                         @Override
-                                        public void call(BaseResponse<GetDeviceInfoResponse> getDeviceInfoResponseBaseResponse) {
+                                        public void call(GetDeviceInfoResponse getDeviceInfoResponseBaseResponse) {
                                             // Address and type come from the dialog's selection.
                                             // Serial, rated power and rated voltage come from the
                                             // response.
@@ -186,9 +186,9 @@ public class EditVmDeviceInfoFragment extends BaseViewBindingFragment<FragmentEd
                                     .doOnSubscribe(() -> EditVmDeviceInfoFragment.this.showLoadingDialog(""))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnUnsubscribe(() -> EditVmDeviceInfoFragment.this.hideLoadingDialog())
-                                    .subscribe(new Action1<BaseResponse<GetDeviceInfoResponse>>() {
+                                    .subscribe(new Action1<GetDeviceInfoResponse>() {
                                         @Override
-                                        public void call(BaseResponse<GetDeviceInfoResponse> getDeviceInfoResponseBaseResponse) {
+                                        public void call(GetDeviceInfoResponse getDeviceInfoResponseBaseResponse) {
                                             VmDeviceInfoModel deviceInfoModel = new VmDeviceInfoModel();
                                             deviceInfoModel.deviceAddress = deviceAddress;
                                             deviceInfoModel.productType = deviceType;

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for MPAndroidChart's BarChart (not served on Maven Central; a renderer): a plain view
+ * that holds its BarData and settings.
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+
+public class BarChart extends BarLineChartBase<BarData> {
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

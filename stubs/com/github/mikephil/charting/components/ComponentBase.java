@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MPAndroidChart's ComponentBase (not served on Maven Central; a renderer): a chart
+ * part that can be switched on or off.
+ */
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart's Description (not served on Maven Central; a renderer): the chart's
+ * description label, only switched on or off here.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

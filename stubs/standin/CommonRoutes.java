@@ -1,0 +1,38 @@
+package standin;
+
+import com.google.gson.JsonObject;
+
+import static standin.State.str;
+
+/**
+ * Paths the start calls: the app version, the country, time-zone and currency lists
+ * (GlobalDataManager) and the push device-token binding of the main screen.
+ */
+public final class CommonRoutes {
+
+    private CommonRoutes() {
+    }
+
+    public static void register(PumpServer server) {
+        // Old "Respone_" envelope; the version the server offers is config.appVersion of the state.
+        server.on("GetNewVersionInfo", req -> Reply.respone(req.state.config.getAsJsonObject("appVersion")));
+
+        server.on("common/countryList", req -> Reply.ok(req.state.table("countries")));
+        server.on("common/getTimeZoneList", req -> Reply.ok(req.state.table("zones")));
+        server.on("GetCurrencyList", req -> Reply.respone(Reply.array(req.state.table("currencies"))));
+
+        // Push: keeps the device token of the user (table deviceTokens: userUid, deviceToken).
+        server.on("bindingDeviceToken", req -> {
+            JsonObject user = req.user();
+            String uid = str(user, "userUid");
+            JsonObject row = req.state.find("deviceTokens", "userUid", uid);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("userUid", uid);
+                req.state.add("deviceTokens", row);
+            }
+            row.addProperty("deviceToken", req.get("deviceToken", req.get("token", "")));
+            return Reply.ok();
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/**
+ * One request: its route path (after ".../api/"), its method and its parameters (query string,
+ * form-urlencoded body, multipart text fields and JSON body fields, merged; the body wins).
+ * Multipart file parts are in {@link #files}.
+ */
+public class Req {
+
+    public final String path;
+    public final String method;
+    public final Map<String, String> params;
+    public final Map<String, byte[]> files;
+    public final State state;
+
+    public Req(String path, String method, Map<String, String> params, Map<String, byte[]> files, State state) {
+        this.path = path;
+        this.method = method;
+        this.params = params;
+        this.files = files;
+        this.state = state;
+    }
+
+    /** The parameter, or null when it is missing. */
+    public String get(String key) {
+        return params.get(key);
+    }
+
+    /** The parameter, or def when it is missing or blank. */
+    public String get(String key, String def) {
+        String v = params.get(key);
+        return v == null || v.trim().isEmpty() ? def : v.trim();
+    }
+
+    public int getInt(String key, int def) {
+        try {
+            return (int) Double.parseDouble(get(key, String.valueOf(def)));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** The parameter; a missing or blank one answers the error envelope. */
+    public String need(String key) {
+        String v = get(key, null);
+        if (v == null) throw new ApiError("Missing parameter: " + key);
+        return v;
+    }
+
+    /** The user the request's token belongs to; an unknown token answers error 10004. */
+    public JsonObject user() {
+        JsonObject user = state.userByToken(get("token"));
+        if (user == null) throw new ApiError("10004", "Your login has expired, please log in again");
+        return user;
+    }
+
+    /** The user of the token, or null (for paths that work with and without a login). */
+    public JsonObject userOrNull() {
+        return state.userByToken(get("token"));
+    }
+}
