@@ -19,9 +19,11 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+    @SuppressWarnings("removal")
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.setSecurityManager(null);
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -55,6 +57,10 @@ public class AppStart {
                 System.out.println("! " + e.getMessage());
             }
             show(screen);
+            if (Screen.exitStatus() >= 0) {
+                System.out.println("(the program ended)");
+                return;
+            }
         }
     }
 
