@@ -17,8 +17,9 @@ public final class CommonRoutes {
         // Old "Respone_" envelope; the version the server offers is config.appVersion of the state.
         server.on("GetNewVersionInfo", req -> Reply.respone(req.state.config.getAsJsonObject("appVersion")));
 
-        server.on("common/countryList", req -> Reply.ok(req.state.table("countries")));
-        server.on("common/getTimeZoneList", req -> Reply.ok(req.state.table("zones")));
+        // GetCountryStoreListResponse / GetZoneListResponse read the list at the top level.
+        server.on("common/countryList", req -> listAnswer("countryList", req.state.table("countries")));
+        server.on("common/getTimeZoneList", req -> listAnswer("zoneList", req.state.table("zones")));
         server.on("GetCurrencyList", req -> Reply.respone(Reply.array(req.state.table("currencies"))));
 
         // Push: keeps the device token of the user (table deviceTokens: userUid, deviceToken).
@@ -34,5 +35,11 @@ public final class CommonRoutes {
             row.addProperty("deviceToken", req.get("deviceToken", req.get("token", "")));
             return Reply.ok();
         });
+    }
+
+    private static JsonObject listAnswer(String key, java.util.List<JsonObject> rows) {
+        JsonObject answer = Reply.ok();
+        answer.add(key, Reply.array(rows));
+        return answer;
     }
 }

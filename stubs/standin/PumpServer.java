@@ -51,7 +51,7 @@ public class PumpServer {
 
     /** Route areas, each a class standin.NAME with a static register(PumpServer); missing ones are skipped. */
     static final String[] AREAS = {"AccountRoutes", "CommonRoutes", "PdsRoutes", "PdgRoutes", "VmRoutes",
-            "AlarmRoutes", "MeRoutes", "ShareRoutes", "OrderRoutes"};
+            "AlarmRoutes", "MeRoutes", "ShareRoutes", "OrderRoutes", "PdsCreateRoutes", "RemoteRoutes", "MainRoutes"};
 
     public static final int DEFAULT_PORT = 8095;
 
@@ -86,6 +86,11 @@ public class PumpServer {
     /** Registers a route for a path after ".../api/" (e.g. "pds/common/login"); case is ignored. */
     public void on(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** The route registered for a path, or null (lets an area add to a path another area answers). */
+    public Handler route(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
     }
 
     public PumpServer start(int port) throws IOException {

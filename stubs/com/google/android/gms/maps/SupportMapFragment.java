@@ -5,6 +5,7 @@
  */
 package com.google.android.gms.maps;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,12 @@ import androidx.fragment.app.Fragment;
 public class SupportMapFragment extends Fragment {
 
     private final GoogleMap map = new GoogleMap();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        map.context = context.getApplicationContext();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

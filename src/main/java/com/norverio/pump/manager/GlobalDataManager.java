@@ -24,6 +24,7 @@ import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -153,7 +154,41 @@ public class GlobalDataManager {
         });
     }
 
+    /**
+     * Asks the server for the newest version. update 0 (at start) shows a newer version unless it
+     * was declined today; update 1 (asked for by the user) also says when there is none.
+     */
     public void getAppVersion(final Activity onlineSongOldActivity, final int update) {
+        JsonHttpClient.getInstance().getJsonApiService()
+                .getNewVersionInfo(Utils.getPackageVersionName(), "wispump")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    result = response.getResponeData();
+                    if (result == null || onlineSongOldActivity.isFinishing()) return;
+                    try {
+                        if (isNewer(result.getVersionnumber(), Utils.getPackageVersionName())) {
+                            if (update != 0 || !Utils.getNowDateShort().equals(ApkUpdataSharedPreference.getTimeStr("")))
+                                updateDialog(result, update);
+                        } else if (update == 1) {
+                            updateDialog(result, 2);
+                        }
+                    } catch (Exception e) {
+                        AppLog.e(e.toString());
+                    }
+                }, e -> AppLog.e(e.toString()));
+    }
+
+    /** Dotted versions compared segment by segment as numbers. */
+    private static boolean isNewer(String offered, String current) {
+        String[] a = (offered == null ? "" : offered).split("\\.");
+        String[] b = (current == null ? "" : current).split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && a[i].matches("\\d+") ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && b[i].matches("\\d+") ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
     }
 
     private void updateDialog(GetNewAppVersionInfoResponse.ResponeDataBean result, int update) throws Exception {

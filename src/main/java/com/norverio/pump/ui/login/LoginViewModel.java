@@ -173,7 +173,7 @@ public class LoginViewModel extends BaseViewModel {
                 List<LoginAccount> localAccount = new Gson().fromJson(accountJson, type);
                 if (localAccount == null)
                     localAccount = new ArrayList<>();
-                else if (!username.equalsIgnoreCase("wispupmDemo")) {
+                if (!username.equalsIgnoreCase("wispupmDemo")) {
                     boolean isExist = false;
                     for (LoginAccount loginAccount : localAccount) {
                         if (loginAccount.getAccount().equals(username)) {

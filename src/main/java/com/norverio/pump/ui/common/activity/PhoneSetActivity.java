@@ -176,8 +176,8 @@ public class PhoneSetActivity extends BaseActivity implements ISmsView, IBindPho
 
     /**
      * With no phone on record, the update is sent straight away. Otherwise the dialog runs the
-     * update from its negative button. The positive button only dismisses the dialog through
-     * auto-dismiss.
+     * update from its positive (continue) button. The negative button only dismisses the dialog
+     * through auto-dismiss.
      */
     @Override
     public void checkPhoneValidSuccess() {
@@ -191,9 +191,8 @@ public class PhoneSetActivity extends BaseActivity implements ISmsView, IBindPho
                     .setMsg(R.string.rectify_phone_num_dialog_bind)
                     .setAutoDissmiss(true)
                     .setNegativeButton(R.string.cancel, v -> {
-                        bindPhonePresenter.updatePhone(userUid, token, phoneNum, countryCode, smsCode);
                     }).setPositiveButton(R.string.continues, v -> {
-
+                        bindPhonePresenter.updatePhone(userUid, token, phoneNum, countryCode, smsCode);
             }).show();
         }
     }

@@ -84,7 +84,8 @@ public class LoginPresenter extends IPresenter<ILoginPlatformView> {
 
                 if (null == userAccountList) {
                     userAccountList = new ArrayList<LoginAccount>();
-                } else {
+                }
+                {
 
                     if (!account.equalsIgnoreCase("demo")) {
                         boolean isContains = false;

@@ -1,0 +1,50 @@
+package com.norverio.pump.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.norverio.pump.Screen;
+import com.norverio.pump.manager.GlobalDataManager;
+import com.norverio.pump.ui.common.activity.CountrySelectActivity;
+import com.norverio.pump.ui.common.activity.WelComeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Country choice: the list the start loads, searched by name; the chosen country goes back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class CountrySelectTest {
+
+    @After
+    public void closeScreens() {
+        StandIn.closeAll();
+    }
+
+
+    @Test
+    public void aCountryFoundByNameGoesBackWithItsCodes() {
+        Screen start = StandIn.open(Screen.launch(WelComeActivity.class, null));
+        StandIn.until(start, () -> !GlobalDataManager.getInstance().getCountryStoreList().isEmpty());
+
+        // As the site screens start it.
+        Screen screen = StandIn.open(Screen.launch(CountrySelectActivity.class, new Intent(RuntimeEnvironment.getApplication(), CountrySelectActivity.class)));
+        screen.type("country_et_search", "ger");
+        ListView list = (ListView) screen.find("country_lv_list");
+        assertEquals(1, list.getAdapter().getCount());
+        Activity picker = screen.activity();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("Germany", result.getStringExtra("countryName"));
+        assertEquals("49", result.getStringExtra("phoneCode"));
+        assertEquals("DE", result.getStringExtra("countryCode"));
+    }
+}

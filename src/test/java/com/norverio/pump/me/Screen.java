@@ -1,0 +1,345 @@
+package com.norverio.pump.me;
+
+
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.PumpServer;
+
+/**
+ * Drives the app as a person would, under Robolectric: starts the activities that the app starts, hands back
+ * results, finds views by their text or id name among every window on screen (activities, dialogs, popups),
+ * clicks, types, and prints what the screen shows. Used by the tests and by the start command (AppStart).
+ */
+/** TEMPORARY probe copy (me helper), to be deleted. */
+public class Screen {
+
+    private static PumpServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    /** The stand-in server, started once per JVM on a free port of 127.0.0.1; the app is pointed at it. */
+    public static synchronized PumpServer server() {
+        if (server == null) {
+            try {
+                server = new PumpServer().start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("pump.api.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Starts the launcher screen, as the program's start does. */
+    @SuppressWarnings("removal")
+    public static Screen launch(Class<? extends Activity> activity, Intent intent) {
+        server();
+        if (!(System.getSecurityManager() instanceof ExitTrap)) {
+            System.setSecurityManager(new ExitTrap());
+        }
+        ExitTrap.status = -1;
+        freshProcess();
+        Screen screen = new Screen();
+        screen.start(activity, intent, -1);
+        screen.settle();
+        return screen;
+    }
+
+    /**
+     * The app keeps some singletons for the life of its process, bound to the Application they first saw; each test
+     * starts the program anew as a new process would, so these start empty again.
+     */
+    private static void freshProcess() {
+        String[][] singletons = {{"com.norverio.pump.third_party.AgreePolicyUtils", "instance"},
+                {"com.norverio.pump.manager.AuthManager", "authManager"},
+                {"com.norverio.pump.manager.GlobalDataManager", "globalDataManager"}};
+        try {
+            for (String[] singleton : singletons) {
+                Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** From the program's start: agrees to the policy, then logs in on the login screen. */
+    public static Screen login(String account, String password) {
+        Screen screen = launch(com.norverio.pump.ui.common.activity.WelComeActivity.class, null);
+        if (screen.has("tv_done")) {
+            screen.click("tv_done");
+        }
+        return screen.type("et_username", account).type("et_password", password).click("btn_login");
+    }
+
+    private void start(Class<? extends Activity> cls, Intent intent, int requestCode) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) below.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        controller.setup();
+        if (below != null && !below.get().isFinishing()) below.stop();
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper until the app is quiet: no task left, no request at the server, a started screen up. */
+    @SuppressWarnings("unchecked")
+    public Screen settle() {
+        long end = System.currentTimeMillis() + 8000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            boolean busy = server.inFlight() > 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity top = activity();
+            if (top != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+                Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Intent next = forResult != null ? forResult.intent : plain;
+                if (next != null && next.getComponent() != null) {
+                    try {
+                        start((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next,
+                                forResult != null ? forResult.requestCode : -1);
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    busy = true;
+                }
+            }
+            busy |= popFinished();
+            if (busy || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 250) {
+                break;
+            }
+            sleep(20);
+        }
+        return this;
+    }
+
+    private boolean popFinished() {
+        boolean popped = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) {
+                continue;
+            }
+            ShadowActivity finished = shadowOf(a);
+            int requestCode = requestCodes.get(i);
+            stack.get(i).pause().stop().destroy();
+            stack.remove(i);
+            requestCodes.remove(i);
+            if (requestCode >= 0 && i > 0) {
+                Activity below = stack.get(i - 1).get();
+                shadowOf(below).receiveResult(new Intent(a.getIntent()), finished.getResultCode(), finished.getResultIntent());
+            }
+            if (i == stack.size() && !stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().resume();
+            }
+            popped = true;
+        }
+        return popped;
+    }
+
+    /** Every window on screen, the top one first: activities, dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(instance));
+            List<View> shown = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (all.get(i).isShown()) {
+                    shown.add(all.get(i));
+                }
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first shown view, top window first, whose text or id name equals the key. */
+    public View find(String key) {
+        for (View root : windows()) {
+            View v = find(root, key);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("Not on screen: " + key + "\n" + text());
+    }
+
+    public boolean has(String key) {
+        for (View root : windows()) {
+            if (find(root, key) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest clickable one around it. */
+    public Screen click(String key) {
+        View v = find(key);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        try {
+            v.performClick();
+        } catch (SecurityException e) {
+            if (exitStatus() < 0) {
+                throw e;
+            }
+            return this;
+        }
+        return settle();
+    }
+
+    public Screen type(String key, String text) {
+        ((EditText) find(key)).setText(text);
+        return settle();
+    }
+
+    public Screen check(String key, boolean checked) {
+        ((CompoundButton) find(key)).setChecked(checked);
+        return settle();
+    }
+
+    public Screen back() {
+        activity().onBackPressed();
+        return settle();
+    }
+
+    /**
+     * The status the program asked to end with (System.exit), or -1. Screen keeps the JVM running past it, so
+     * that a test can look at the screen afterwards (and Robolectric's onTerminate, which AppContext ends with
+     * System.exit, does not end the test run).
+     */
+    public static int exitStatus() {
+        return ExitTrap.status;
+    }
+
+    @SuppressWarnings("removal")
+    private static final class ExitTrap extends SecurityManager {
+        static volatile int status = -1;
+
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
+
+        /** Only the app's own calls are kept from ending the JVM; the test runner's own exit goes through. */
+        @Override
+        public void checkExit(int code) {
+            for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+                if (frame.getClassName().startsWith("com.norverio.pump.") && !frame.getClassName().startsWith(Screen.class.getName())) {
+                    status = code;
+                    throw new SecurityException("exit " + code);
+                }
+            }
+        }
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What the screen shows: the top window first, one line a visible text, field or named view. */
+    public String text() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : windows()) {
+            dump(root, sb);
+            sb.append("----\n");
+        }
+        return sb.toString();
+    }
+
+    private static void dump(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = idName(v);
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            sb.append("[").append(id).append(": ").append(e.getText().length() > 0 ? e.getText() : "(" + e.getHint() + ")").append("]\n");
+        } else if (v instanceof CompoundButton) {
+            sb.append(((CompoundButton) v).isChecked() ? "[x] " : "[ ] ").append(((TextView) v).getText()).append(" <").append(id).append(">\n");
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(v.isClickable() ? "<" : "").append(((TextView) v).getText()).append(v.isClickable() ? ">" : "").append("\n");
+        } else if (v.isClickable() && id != null && !(v instanceof ViewGroup)) {
+            sb.append("<").append(id).append(">\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() < 0x01000000) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

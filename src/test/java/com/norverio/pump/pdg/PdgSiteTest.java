@@ -1,0 +1,128 @@
+package com.norverio.pump.pdg;
+
+import static com.norverio.pump.pdg.PdgSitesTest.pdg;
+import static com.norverio.pump.pdg.PdgSitesTest.str;
+import static com.norverio.pump.pdg.PdgSitesTest.text;
+import static com.norverio.pump.pdg.PdgSitesTest.up;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.norverio.pump.R;
+import com.norverio.pump.Screen;
+import com.norverio.pump.ui.pdg.activity.PdgNetDeviceSettingActivity;
+import com.norverio.pump.ui.pdg.activity.PdgSiteChartActivity;
+import com.norverio.pump.ui.pdg.alarm_log.AlarmDetailsActivity;
+import com.norverio.pump.ui.pdg.alarm_log.AlarmHistoryActivity;
+import com.norverio.pump.ui.pdg.create_site.EditPdgSiteActivity;
+import com.norverio.pump.ui.pdg.device_info.PdgBasicInfoActivity;
+import com.norverio.pump.ui.pdg.run_data.RunDataActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 20 to 26 from the PDG site "Hill Booster": detail, basic info, chart, run data, alarms, edit, remote. */
+@RunWith(RobolectricTestRunner.class)
+public class PdgSiteTest {
+
+    private static final String IMEI = "868739050000201";
+
+    private static Screen detail() {
+        Screen s = pdg();
+        s.click("Sites");
+        for (int i = 0; i < 20 && !s.has("Hill Booster"); i++) {
+            s.settle();
+        }
+        return s.click("Hill Booster");
+    }
+
+    private static JsonObject pump() {
+        JsonObject module = Screen.server().state().find("modules", "imei", IMEI);
+        return module.getAsJsonArray("devices").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void targetPressureFromTheInputDialog() {
+        Screen s = detail();
+        assertEquals("Hill Booster", text(s, "tv_title"));
+        s.click("tv_edit_pressure").click("4").click(".").click("5").click("Done");
+        assertEquals("4.50", pump().getAsJsonObject("reading").get("SetPres").getAsString());
+        assertTrue(s.has("4.50"));
+        // The stand-in refuses a pressure beyond the pump's range; the screen keeps the last one.
+        s.click("tv_edit_pressure").click("9").click("9").click("Done");
+        assertEquals("4.50", pump().getAsJsonObject("reading").get("SetPres").getAsString());
+        assertTrue(s.has("4.50"));
+    }
+
+    @Test
+    public void basicInfoShowsDeviceAndModule() {
+        Screen s = detail().click("iv_edit");
+        assertTrue(s.activity() instanceof PdgBasicInfoActivity);
+        assertTrue(s.has("PDG10-4T037B"));
+        s.click("Module info");
+        assertTrue(s.has("328002130000201"));
+    }
+
+    @Test
+    public void chartOpensWithTheSiteDevices() {
+        Screen s = detail().click(str(R.string.fun_chart));
+        assertTrue(s.activity() instanceof PdgSiteChartActivity);
+        assertTrue(s.has("Total run time"));
+    }
+
+    @Test
+    public void runDataShowsThePumpReading() {
+        Screen s = detail().click(str(R.string.fun_data));
+        assertTrue(s.activity() instanceof RunDataActivity);
+        assertTrue(s.has("22.00 Hz"));
+        assertTrue(s.has("19.39 A"));
+    }
+
+    @Test
+    public void alarmLogDetailAndHistory() {
+        Screen s = detail().click(str(R.string.fun_alarm));
+        assertTrue(s.has("(Low water pressure)"));
+        s.click("View detail");
+        assertTrue(s.activity() instanceof AlarmDetailsActivity);
+        assertTrue(s.has("22.00 Hz"));
+        up(s);
+        s.click("tv_edit");
+        assertTrue(s.activity() instanceof AlarmHistoryActivity);
+        // The history is per day; the seed's event is from 2023, so today has none.
+        assertTrue(s.has("Y00508005900JE00201JK"));
+    }
+
+    @Test
+    public void editSiteFromTheListMenu() {
+        Screen s = pdg().click("Sites").click("ll_more").click(str(R.string.edit));
+        assertTrue(s.activity() instanceof EditPdgSiteActivity);
+        s.type("tv_address_detail", "9 Hill Street").click("btn_save");
+        // The screen sends the edit 300 ms after Save.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        s.settle();
+        assertFalse(s.activity() instanceof EditPdgSiteActivity);
+        JsonObject site = Screen.server().state().find("sites", "plantName", "Hill Booster");
+        assertEquals("9 Hill Street", site.get("address").getAsString());
+    }
+
+    @Test
+    public void remoteParameterIsKeptAndReadBack() {
+        Screen s = detail().click(str(R.string.fun_test)).click("Pressure control");
+        assertTrue(s.activity() instanceof PdgNetDeviceSettingActivity);
+        s.type("et_content", "20").click("tv_save");
+        assertEquals(str(R.string.parameter_out_of_range), Screen.lastToast());
+        s.type("et_content", "2.5").click("tv_save");
+        assertEquals(str(R.string.set_success), Screen.lastToast());
+        assertEquals("2.5", pump().getAsJsonObject("paras").get("A001").getAsString());
+        up(s);
+        s.click("Pressure control");
+        assertEquals("2.5", text(s, "et_content"));
+    }
+}

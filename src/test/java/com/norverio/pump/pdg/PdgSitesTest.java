@@ -1,0 +1,92 @@
+package com.norverio.pump.pdg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norverio.pump.R;
+import com.norverio.pump.Screen;
+import com.norverio.pump.sp.GlobalSharedPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 18 and 19: the PDG home counts and the PDG site list (filter, delete). */
+@RunWith(RobolectricTestRunner.class)
+public class PdgSitesTest {
+
+    /** Logs in with PDG as the platform the app keeps (GlobalSharedPreference), as after switching to it. */
+    static Screen pdg() {
+        new GlobalSharedPreference().setCurPlatformType(2);
+        Screen s = Screen.login("tester", "Pump1234");
+        for (int i = 0; i < 20 && !s.has("iv_action_1"); i++) {
+            s.settle();
+        }
+        return s;
+    }
+
+    static String text(Screen s, String id) {
+        return ((TextView) s.find(id)).getText().toString();
+    }
+
+    static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Goes back until another screen is on top. */
+    static void up(Screen s) {
+        Class<?> top = s.activity().getClass();
+        while (s.activity() != null && s.activity().getClass() == top) {
+            s.back();
+        }
+    }
+
+    @Test
+    public void homeShowsPlantCountsAndFlow() {
+        Screen s = pdg();
+        assertEquals("PDG", text(s, "tv_title"));
+        // Hill Booster runs but has an active warning: it counts as an alarm site.
+        assertEquals("0", text(s, "tv_normal_data"));
+        assertEquals("1", text(s, "tv_alarm_data"));
+        assertEquals("120.50", text(s, "tv_day_flow"));
+    }
+
+    @Test
+    public void filterThenDeleteWithThePassword() {
+        JsonObject site = new JsonObject();
+        site.addProperty("plantUid", "PDG-TEST-DELETE-0001");
+        site.addProperty("platformType", 2);
+        site.addProperty("userUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
+        site.addProperty("plantName", "Pdg Gone");
+        site.addProperty("deviceType", "PDG10");
+        site.addProperty("imei", "");
+        site.addProperty("createDate", "2030-01-01 00:00:00");
+        Screen.server().state().add("sites", site);
+
+        Screen s = pdg();
+        s.click("Sites");
+        assertTrue(s.has("Pdg Gone"));
+        s.click("rl_choose").type("et_site_name", "Hill").click("bnt_confirm");
+        assertTrue(s.has("Hill Booster"));
+        assertFalse(s.has("Pdg Gone"));
+        s.click("rl_choose").click("bnt_reset");
+        assertTrue(s.has("Pdg Gone"));
+
+        // The newest site is first; a wrong password keeps it.
+        s.click("ll_more").click(str(R.string.delete)).type("et_input", "wrong").click("btn_pos");
+        assertEquals(str(R.string.password_error), Screen.lastToast());
+        assertNotNull(Screen.server().state().find("sites", "plantUid", "PDG-TEST-DELETE-0001"));
+
+        s.click("ll_more").click(str(R.string.delete)).type("et_input", "Pump1234").click("btn_pos");
+        assertNull(Screen.server().state().find("sites", "plantUid", "PDG-TEST-DELETE-0001"));
+        assertFalse(s.has("Pdg Gone"));
+        assertTrue(s.has("Hill Booster"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.norverio.pump.pds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.norverio.pump.R;
+import com.norverio.pump.Screen;
+import com.norverio.pump.ui.common.share.ShareHostActivity;
+import com.norverio.pump.ui.pds.alarm.AlarmLogActivity;
+import com.norverio.pump.ui.pds.device_info.EditPdsSiteInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 10: the PDS site list: search and filters, and the item menu. */
+@RunWith(RobolectricTestRunner.class)
+public class PdsSiteListTest {
+
+    @Test
+    public void searchByNameAndFilterByCity() {
+        long n = System.nanoTime();
+        PdsSites.site(PdsSites.TESTER, "Lake Foshan " + n, PdsSites.WEST_IMEI);
+        PdsSites.site(PdsSites.TESTER, "Lake Canton " + n, PdsSites.EAST_IMEI);
+        Screen screen = PdsSites.sites();
+
+        screen.click("rl_choose").type("et_site_name", "Lake").click("Foshan").click("bnt_confirm");
+
+        assertTrue(PdsSites.listed(screen).contains("Lake Foshan " + n));
+        assertFalse(PdsSites.listed(screen).contains("Lake Canton " + n));
+    }
+
+    @Test
+    public void deleteAsksForThePassword() {
+        String uid = PdsSites.site(PdsSites.TESTER, "Old Pump " + System.nanoTime(), PdsSites.EAST_IMEI);
+        String name = PdsSites.row(uid).get("plantName").getAsString();
+        Screen screen = PdsSites.sites();
+
+        screen.click("ll_more").click("Delete").type("et_input", "wrong").click("btn_pos");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error), Screen.lastToast());
+        assertNotNull(PdsSites.row(uid));
+
+        screen.click("ll_more").click("Delete").type("et_input", "Pump1234").click("btn_pos");
+        assertNull(PdsSites.row(uid));
+        assertFalse(PdsSites.listed(screen).contains(name));
+    }
+
+    @Test
+    public void itemMenuOpensEditVisitorsAndAlarms() {
+        PdsSites.site(PdsSites.TESTER, "Menu Pump " + System.nanoTime(), PdsSites.WEST_IMEI);
+        Screen screen = PdsSites.sites();
+
+        screen.click("ll_more").click("Edit");
+        assertEquals(EditPdsSiteInfoActivity.class, screen.activity().getClass());
+        screen.back().click("ll_more").click("Visitors");
+        assertEquals(ShareHostActivity.class, screen.activity().getClass());
+        screen.back().click("rl_alarm");
+        assertEquals(AlarmLogActivity.class, screen.activity().getClass());
+    }
+}

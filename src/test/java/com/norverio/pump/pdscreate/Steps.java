@@ -1,0 +1,148 @@
+package com.norverio.pump.pdscreate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norverio.pump.Screen;
+
+import java.time.Duration;
+
+/**
+ * Acts on the screen of a given activity class (its top window), so a step reaches the screen it
+ * means whatever else is open; between taps it lets a second pass, as a person does (the app
+ * ignores a tap too soon after the last one).
+ */
+final class Steps {
+
+    private final Screen screen;
+
+    Steps(Screen screen) {
+        this.screen = screen;
+    }
+
+    /** The top shown activity of the class, or null. */
+    <T extends Activity> T on(Class<T> cls) {
+        for (View root : Screen.windows()) {
+            Activity a = activityOf(root);
+            if (cls.isInstance(a) && !a.isFinishing()) {
+                return cls.cast(a);
+            }
+        }
+        return null;
+    }
+
+    /** The activity a window belongs to: that of the first view inside it made with an activity's context. */
+    private static Activity activityOf(View v) {
+        Context c = v.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        if (c instanceof Activity) {
+            return (Activity) c;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Activity a = activityOf(((ViewGroup) v).getChildAt(i));
+                if (a != null) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
+    Steps tap(Class<? extends Activity> cls, String key) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View v = find(cls, key);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        screen.settle();
+        return this;
+    }
+
+    Steps type(Class<? extends Activity> cls, String key, String text) {
+        ((EditText) find(cls, key)).setText(text);
+        screen.settle();
+        return this;
+    }
+
+    /** Picks an item on a list screen after searching for it, as often as that screen is open. */
+    Steps pick(Class<? extends Activity> cls, String search, String item) {
+        while (on(cls) != null) {
+            type(cls, "et_search", search).tap(cls, item);
+        }
+        return this;
+    }
+
+    boolean has(Class<? extends Activity> cls, String key) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Activity a = on(cls);
+        for (View root : Screen.windows()) {
+            if (a != null && activityOf(root) == a && find(root, key) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lets time pass (animations, delayed tasks), then waits until the app is quiet. */
+    void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.settle();
+    }
+
+    String textOf(Class<? extends Activity> cls, int id) {
+        return ((TextView) on(cls).findViewById(id)).getText().toString();
+    }
+
+    private View find(Class<? extends Activity> cls, String key) {
+        Activity a = on(cls);
+        View v = null;
+        for (View root : Screen.windows()) {
+            if (v == null && a != null && activityOf(root) == a) {
+                v = find(root, key);
+            }
+        }
+        if (v == null) {
+            throw new AssertionError("Not on " + cls.getSimpleName() + ": " + key + "\n" + screen.text());
+        }
+        return v;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) {
+            return null;
+        }
+        String id = v.getId() == View.NO_ID ? null : idName(v);
+        if (key.equals(id) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

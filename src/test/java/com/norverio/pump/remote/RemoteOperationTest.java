@@ -1,0 +1,58 @@
+package com.norverio.pump.remote;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.norverio.pump.R;
+import com.norverio.pump.Screen;
+import com.norverio.pump.ui.pds.operation.PdsNetDeviceSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 17: a device SN typed on the me tab opens its menus; a parameter set there reads back. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteOperationTest {
+
+    private static Screen openProtection(String sn) {
+        Screen screen = Screen.login("tester", "Pump1234");
+        screen.click("Me").click("layout_remote_control");
+        screen.type("et_sn", sn).click("btn_next").click("PDS51");
+        return screen.click("Protection");
+    }
+
+    /** Back to the menus (Screen may have a screen twice on its stack), then into the menu again. */
+    private static void reopen(Screen screen) {
+        while (screen.activity() instanceof PdsNetDeviceSettingActivity) {
+            screen.back();
+        }
+        screen.click("Protection");
+    }
+
+    private static String value(Screen screen) {
+        return ((EditText) screen.find("et_content")).getText().toString();
+    }
+
+    @Test
+    public void parameterSetOnTheDeviceReadsBackChanged() {
+        Screen screen = openProtection("L110101160KE00101Y3001");
+        assertEquals(PdsNetDeviceSettingActivity.class, screen.activity().getClass());
+        assertEquals("30", value(screen));
+        screen.type("et_content", "45").click("tv_save");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_success), Screen.lastToast());
+        reopen(screen);
+        assertEquals("45", value(screen));
+    }
+
+    @Test
+    public void valueOutOfRangeIsRefusedAndNotSaved() {
+        Screen screen = openProtection("865016050000102");
+        screen.type("et_content", "150").click("tv_save");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.parameter_out_of_range), Screen.lastToast());
+        reopen(screen);
+        assertEquals("30", value(screen));
+    }
+}

@@ -1,0 +1,52 @@
+package com.norverio.pump.share;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.norverio.pump.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 41: the owner shares a site with a visitor, by e-mail or phone; the visitor then sees it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareSiteTest {
+
+    /** Lets time pass, for the lists that refresh through an animated pull (autoRefresh). */
+    static Screen later(Screen screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return screen.settle();
+    }
+
+    private static void addVisitor(Screen screen, String name) {
+        screen.click("bt_add").type("et_visitor_name", name);
+        later(screen.click("tv_chose_plant"));
+        screen.click("West Well").click("btn_confirm");
+        later(screen.click("tv_choose_permission").click("View").click("btn_add"));
+    }
+
+    @Test
+    public void visitorAddedByMailOrPhoneIsListedRemovedAndSeesTheSite() {
+        Screen screen = Screen.login("tester", "Pump1234");
+        screen.click("Me").click("Shared sites");
+        addVisitor(screen, "visitor@example.com");
+        assertTrue(screen.text(), screen.has("visitor@example.com"));
+        screen.click("Delete");
+        assertFalse(screen.text(), screen.has("visitor@example.com"));
+
+        addVisitor(screen, "13800000003");
+        assertTrue(screen.text(), screen.has("tv_visitor_name"));
+
+        // The owner logs out (me tab, user centre) and the visitor logs in.
+        screen.click("ll_user").click("tv_quit").click("OK");
+        screen.type("et_username", "visitor").type("et_password", "Visit1234").click("btn_login");
+        System.out.println("VISITOR:\n" + screen.text());
+        assertTrue(screen.text(), screen.has("West Well"));
+    }
+}

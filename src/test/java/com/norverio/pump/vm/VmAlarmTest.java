@@ -1,0 +1,25 @@
+package com.norverio.pump.vm;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+
+import com.norverio.pump.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 33: a drive's alarm log and one alarm's details. */
+@RunWith(RobolectricTestRunner.class)
+public class VmAlarmTest {
+
+    @Test
+    public void secondDrivesAlarmAndItsDetails() {
+        Screen screen = Vm.waitFor(Vm.site("River Inlet").click("Alarm log"), "spinner_device_address");
+        ((Spinner) screen.find("spinner_device_address")).setSelection(1);
+        Vm.waitFor(screen.settle(), "7.01");
+        screen.click("tv_view_detail");
+        assertTrue(Vm.waitFor(screen, "18.40 Hz").has("18.40 Hz"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.norverio.pump.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.norverio.pump.Screen;
+import com.norverio.pump.model.UserLocate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.State;
+
+/** Job 35: creating a VM site on the free module, with its drive from the device dialog; editing a site. */
+@RunWith(RobolectricTestRunner.class)
+public class VmCreateSiteTest {
+
+    @Test
+    public void createSiteOnTheFreeModule() {
+        Screen screen = Vm.home().click("iv_action_2");
+        screen.type("et_sn", "328002130000903").click("tv_add");
+        Vm.waitFor(screen, "view_bg").click("view_bg");
+        ((Spinner) screen.find("spinner_product")).setSelection(0);
+        ((Spinner) screen.find("spinner_device_address")).setSelection(0);
+        Vm.frame(screen).click("tv_get_device_info");
+        Vm.waitFor(screen, "U110100034KD00903J2064").click("btn_add");
+
+        screen.type("et_site_name", "Lake Pump");
+        pickPlace(screen.click("tv_address"));
+        screen.type("tv_address_detail", "Lake Road");
+        screen.click("btn_create").click("Create site");
+        Vm.waitFor(screen, "iv_action_1");
+
+        State state = Screen.server().state();
+        synchronized (state) {
+            JsonObject site = state.find("sites", "plantName", "Lake Pump");
+            assertNotNull(site);
+            assertEquals("868739050000903", State.str(site, "imei"));
+            assertEquals(State.str(site, "plantUid"), State.str(state.find("modules", "imei", "868739050000903"), "plantUid"));
+        }
+    }
+
+    @Test
+    public void boundModuleIsRefused() {
+        Screen screen = Vm.home().click("iv_action_2");
+        screen.type("et_sn", "328002130000301").click("tv_add");
+        assertEquals("The module 328002130000301 is already bound to a site", Screen.lastToast());
+        assertFalse(screen.has("view_bg"));
+    }
+
+    @Test
+    public void editSiteName() {
+        String uid = Vm.newSite("Edit Pond");
+        Screen screen = Vm.waitFor(Vm.home().click("Sites"), "River Inlet");
+        screen.click("rl_choose").type("et_site_name", "Edit Pond").click("btn_confirm");
+        Vm.waitFor(screen, "Edit Pond").click("ll_more").click("Edit");
+        Vm.waitFor(screen, "et_site_name").type("et_site_name", "Edit Pond Two").click("btn_save");
+        State state = Screen.server().state();
+        synchronized (state) {
+            assertEquals("Edit Pond Two", State.str(state.find("sites", "plantUid", uid), "plantName"));
+        }
+    }
+
+    /** The map picker (a stand-in map) answers the place the user picks: Tongling, Anhui. */
+    private static void pickPlace(Screen screen) {
+        Activity picker = screen.activity();
+        UserLocate place = new UserLocate();
+        place.setProvince("Anhui");
+        place.setLocalcity("Tongling");
+        place.setAreas("Jiaoqu");
+        place.setStreet("Lake Road");
+        place.setLatitude("30.9");
+        place.setLongitude("117.6");
+        place.setAdCode("340711");
+        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("UserLocate", place));
+        picker.finish();
+        screen.settle();
+    }
+
+    @Before
+    public void locationOn() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+}
