@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Country choice: the list the start loads, searched by name; the chosen country goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +29,16 @@ public class CountrySelectTest {
 
     @Test
     public void aCountryFoundByNameGoesBackWithItsCodes() {
-        Screen start = StandIn.open(Screen.launch(WelComeActivity.class, null));
-        StandIn.until(start, () -> !GlobalDataManager.getInstance().getCountryStoreList().isEmpty());
+        Screen screen = StandIn.open(Screen.launch(WelComeActivity.class, null));
+        if (screen.has("tv_done")) {
+            screen.click("tv_done");
+        }
+        StandIn.until(screen, () -> !GlobalDataManager.getInstance().getCountryStoreList().isEmpty());
 
-        // As the site screens start it.
-        Screen screen = StandIn.open(Screen.launch(CountrySelectActivity.class, new Intent(RuntimeEnvironment.getApplication(), CountrySelectActivity.class)));
+        // As the site screens start it, in the running program.
+        screen.activity().startActivityForResult(new Intent(screen.activity(), CountrySelectActivity.class), 12);
+        screen.settle();
+        assertEquals(CountrySelectActivity.class, screen.activity().getClass());
         screen.type("country_et_search", "ger");
         ListView list = (ListView) screen.find("country_lv_list");
         assertEquals(1, list.getAdapter().getCount());

@@ -3,6 +3,7 @@ package com.norverio.pump.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.activity.AboutActivity;
 
 import org.junit.Test;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.norverio.pump.Screen;
 import com.norverio.pump.cancel_account.CancelAccountActivity;
 import com.norverio.pump.cancel_account.CancelAccountFailActivity;
 import com.norverio.pump.cancel_account.SelectCancelReasonActivity;

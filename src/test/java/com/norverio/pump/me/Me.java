@@ -1,6 +1,7 @@
 package com.norverio.pump.me;
 
 import com.google.gson.JsonObject;
+import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.activity.MainCommonActivity;
 import com.norverio.pump.ui.common.activity.WelComeActivity;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.activity.HomeMessageActivity;
 import com.norverio.pump.ui.common.activity.HomeMessageDetailActivity;
 

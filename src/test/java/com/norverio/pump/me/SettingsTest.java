@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norverio.pump.Screen;
 import com.norverio.pump.ui.setting.AlarmNoticeActivity;
 import com.norverio.pump.ui.setting.NoticeAccountActivity;
 

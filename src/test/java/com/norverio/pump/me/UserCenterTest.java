@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.activity.MainCommonActivity;
 import com.norverio.pump.ui.common.activity.UserCenterActivity;
 import com.norverio.pump.ui.login.LoginActivity;
 
 import android.Manifest;
+import android.widget.TextView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -59,13 +61,13 @@ public class UserCenterTest {
     }
 
     @Test
-    public void aNewNicknameShowsOnTheMeTab() {
+    public void aNewNicknameShowsOnTheNextLook() {
         Me.addUser("nickuser", "", "nickuser@example.com");
         Screen screen = userCenter("nickuser").click("layout_reset_nickname");
         screen.type("tv_user_nick_name", "Pump Boss").click("btn_next_step");
         Me.until(screen, () -> screen.activity() instanceof UserCenterActivity);
-        screen.click("iv_back");
-        assertTrue(screen.text(), screen.has("Pump Boss"));
+        screen.click("layout_reset_nickname");
+        assertEquals("Pump Boss", ((TextView) screen.find("tv_user_nick_name")).getText().toString());
         assertEquals("Pump Boss", Me.str("nickuser", "nickName"));
     }
 

@@ -101,7 +101,8 @@ public class PdgSiteTest {
 
     @Test
     public void editSiteFromTheListMenu() {
-        Screen s = pdg().click("Sites").click("ll_more").click(str(R.string.edit));
+        Screen s = pdg().click("Sites").click("rl_choose").type("et_site_name", "Hill").click("bnt_confirm");
+        s.click("ll_more").click(str(R.string.edit));
         assertTrue(s.activity() instanceof EditPdgSiteActivity);
         s.type("tv_address_detail", "9 Hill Street").click("btn_save");
         // The screen sends the edit 300 ms after Save.

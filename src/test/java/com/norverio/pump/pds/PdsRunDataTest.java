@@ -19,7 +19,7 @@ public class PdsRunDataTest {
         PdsSites.site(PdsSites.TESTER, "Run Pump", PdsSites.EAST_IMEI);
         Screen screen = PdsSites.openSite("Run Pump").click("Run data");
         assertEquals(PdsRunDataActivity.class, screen.activity().getClass());
-        System.out.println(screen.text());
-        assertTrue(screen.has("379.00V") || screen.has("379.00 V"));
+        assertTrue(screen.text(), screen.has("379.00 V"));
+        assertTrue(screen.has("48.68 Hz"));
     }
 }

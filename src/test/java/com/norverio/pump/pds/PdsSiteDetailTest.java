@@ -3,6 +3,8 @@ package com.norverio.pump.pds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.norverio.pump.R;
 import com.norverio.pump.Screen;
 import com.norverio.pump.ui.pds.detail.PdsSiteDetailInfoActivity;
@@ -64,6 +66,6 @@ public class PdsSiteDetailTest {
         screen.click("Gone Pump");
 
         assertEquals("The site does not exist", Screen.lastToast());
-        System.out.println(screen.text());
+        assertEquals("", ((TextView) screen.find("tv_title")).getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.share.ShareHostActivity;
 import com.norverio.pump.ui.pds.alarm.AlarmLogActivity;
 import com.norverio.pump.ui.pds.device_info.EditPdsSiteInfoActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,20 @@ public class PdsSiteListTest {
 
         assertTrue(PdsSites.listed(screen).contains("Lake Foshan " + n));
         assertFalse(PdsSites.listed(screen).contains("Lake Canton " + n));
+    }
+
+    @Test
+    public void loadingMoreAddsTheNextPage() {
+        String login = "pdspages" + System.nanoTime();
+        String uid = PdsSites.user(login);
+        for (int i = 0; i < 12; i++) PdsSites.site(uid, "Page Pump " + i, PdsSites.EAST_IMEI);
+        Screen screen = PdsSites.sites(login);
+        assertEquals(10, PdsSites.listed(screen).size());
+
+        ((RefreshLayout) screen.find("smartRefreshLayout")).autoLoadMore();
+        PdsSites.later(screen, 1000);
+
+        assertEquals(12, PdsSites.listed(screen).size());
     }
 
     @Test

@@ -104,7 +104,12 @@ final class PdsSites {
 
     /** tester logged in, on the Sites tab. */
     static Screen sites() {
-        Screen screen = Screen.login("tester", "Pump1234");
+        return sites("tester");
+    }
+
+    /** The user (password Pump1234) logged in, on the Sites tab. */
+    static Screen sites(String login) {
+        Screen screen = Screen.login(login, "Pump1234");
         if (!screen.has("Sites")) {
             // the login button ignores a click that comes within a second of the policy dialog's
             pause(screen).click("btn_login");

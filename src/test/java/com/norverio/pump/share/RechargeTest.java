@@ -54,7 +54,10 @@ public class RechargeTest {
 
     @Test
     public void anOrderNotPaidThroughWeChatStaysUnpaid() {
-        Screen screen = order(loginOnChinaServer()).click("WeChat Pay");
+        Screen screen = order(loginOnChinaServer());
+        androidx.recyclerview.widget.RecyclerView pm = (androidx.recyclerview.widget.RecyclerView) screen.find("rv_payment_method");
+        System.out.println("PM:" + pm.getHeight() + " top=" + pm.getTop() + " n=" + pm.getAdapter().getItemCount() + " c=" + pm.getChildCount() + " lce=" + ((android.view.View) pm.getParent()).getHeight() + (pm.getChildCount() > 0 ? " child=" + pm.getChildAt(0).getHeight() : ""));
+        screen.click("WeChat Pay");
         assertEquals("WeChat Pay is not available on this phone", Screen.lastToast());
         assertEquals(ConfirmOrderActivity.class, screen.activity().getClass());
         while (screen.activity() instanceof ConfirmOrderActivity) {

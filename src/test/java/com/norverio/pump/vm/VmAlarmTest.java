@@ -9,9 +9,11 @@ import com.norverio.pump.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 33: a drive's alarm log and one alarm's details. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+h1600dp")
 public class VmAlarmTest {
 
     @Test

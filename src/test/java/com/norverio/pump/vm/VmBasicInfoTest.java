@@ -8,9 +8,11 @@ import com.norverio.pump.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 30: a VM site's basic info, from the info button of its detail screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+h1600dp")
 public class VmBasicInfoTest {
 
     @Test

@@ -8,9 +8,11 @@ import com.norverio.pump.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 31: today's run-frequency curve of a site's first drive. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+h1600dp")
 public class VmChartTest {
 
     @Test

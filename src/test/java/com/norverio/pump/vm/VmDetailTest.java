@@ -7,9 +7,11 @@ import com.norverio.pump.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 29: a VM site's detail: the drive's status and frequencies; preset frequency and switch sent to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+h1600dp")
 public class VmDetailTest {
 
     @Test
@@ -22,7 +24,7 @@ public class VmDetailTest {
         assertEquals("35.00", Vm.reading(uid, "1").getAsJsonObject("reading").get("SetFrq").getAsString());
         assertEquals("35.00 Hz", Vm.text(screen, "tv_set_frequency"));
 
-        screen.click("iv_switch").click("Confirm");
+        screen.click("iv_switch").click("OK");
         Vm.waitFor(screen, "0.00 Hz");
         assertEquals("2", Vm.reading(uid, "1").getAsJsonObject("reading").get("invStatus").getAsString());
     }

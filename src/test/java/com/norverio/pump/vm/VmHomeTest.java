@@ -7,11 +7,13 @@ import com.norverio.pump.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.State;
 
 /** Job 27: the VM home, reached by switching the platform from the main screen's title. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+h1600dp")
 public class VmHomeTest {
 
     @Test

@@ -8,9 +8,11 @@ import com.norverio.pump.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 34: remote parameter settings: a value saved is kept by the drive and read back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+h1600dp")
 public class VmParamTest {
 
     private static Screen group(String site) {

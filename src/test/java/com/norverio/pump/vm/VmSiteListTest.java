@@ -7,9 +7,11 @@ import com.norverio.pump.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 28: the VM site list and its filter (name, city label). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+h1600dp")
 public class VmSiteListTest {
 
     @Test
