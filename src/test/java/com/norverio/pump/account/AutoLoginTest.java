@@ -21,7 +21,6 @@ public class AutoLoginTest {
         StandIn.closeAll();
     }
 
-
     @Test
     public void theSavedAccountLogsInAtTheNextStart() {
         Screen first = StandIn.open(Screen.login("tester", "Pump1234"));

@@ -26,7 +26,6 @@ public class CountrySelectTest {
         StandIn.closeAll();
     }
 
-
     @Test
     public void aCountryFoundByNameGoesBackWithItsCodes() {
         Screen screen = StandIn.open(Screen.launch(WelComeActivity.class, null));

@@ -21,7 +21,6 @@ public class ForgetPasswordTest {
         StandIn.closeAll();
     }
 
-
     private static Screen resetWithCodeSentTo(String phone) {
         StandIn.listen();
         Screen screen = StandIn.loginScreenOnChinaServer();

@@ -23,7 +23,6 @@ public class LoginTest {
         StandIn.closeAll();
     }
 
-
     @Test
     public void knownAccountLogsInToTheMainScreen() {
         Screen screen = StandIn.open(Screen.login("tester", "Pump1234"));

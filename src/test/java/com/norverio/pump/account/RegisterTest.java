@@ -28,7 +28,6 @@ public class RegisterTest {
         StandIn.closeAll();
     }
 
-
     private static Screen chinaRegistration() {
         StandIn.listen();
         Screen screen = StandIn.loginScreenOnChinaServer();

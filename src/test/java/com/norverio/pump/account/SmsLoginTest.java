@@ -20,7 +20,6 @@ public class SmsLoginTest {
         StandIn.closeAll();
     }
 
-
     private static Screen smsLoginWithCodeSentTo(String phone) {
         StandIn.listen();
         Screen screen = StandIn.loginScreenOnChinaServer();

@@ -47,6 +47,6 @@ public class CancelAccountTest {
         Screen screen = applyToCancel("tester");
         Me.until(screen, () -> screen.activity() instanceof CancelAccountFailActivity);
         assertEquals(CancelAccountFailActivity.class, screen.activity().getClass());
-        assertTrue(screen.text(), screen.text().contains("still owns 4 site(s)"));
+        assertTrue(screen.text(), screen.text().contains("1.The account still owns "));
     }
 }

@@ -1,6 +1,7 @@
 package com.norverio.pump.pdg;
 
 import static com.norverio.pump.pdg.PdgSitesTest.pdg;
+import static com.norverio.pump.pdg.PdgSitesTest.shown;
 import static com.norverio.pump.pdg.PdgSitesTest.str;
 import static com.norverio.pump.pdg.PdgSitesTest.text;
 import static com.norverio.pump.pdg.PdgSitesTest.up;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import static org.junit.Assert.assertTrue;
 
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.DataSet;
 import com.google.gson.JsonObject;
 import com.norverio.pump.R;
 import com.norverio.pump.Screen;
@@ -37,9 +40,7 @@ public class PdgSiteTest {
     private static Screen detail() {
         Screen s = pdg();
         s.click("Sites");
-        for (int i = 0; i < 20 && !s.has("Hill Booster"); i++) {
-            s.settle();
-        }
+        shown(s, "Hill Booster");
         return s.click("Hill Booster");
     }
 
@@ -75,6 +76,17 @@ public class PdgSiteTest {
         Screen s = detail().click(str(R.string.fun_chart));
         assertTrue(s.activity() instanceof PdgSiteChartActivity);
         assertTrue(s.has("Total run time"));
+        // Today's run hours of the site's pump: the stand-in keeps the present reading only, one point.
+        int points = 0;
+        for (int id : new int[]{R.id.line_chart, R.id.bar_chart}) {
+            Chart<?> chart = s.activity().findViewById(id);
+            if (chart.getData() != null) {
+                for (DataSet<?> set : chart.getData().getDataSets()) {
+                    points += set.getEntries().size();
+                }
+            }
+        }
+        assertEquals(1, points);
     }
 
     @Test
@@ -101,7 +113,9 @@ public class PdgSiteTest {
 
     @Test
     public void editSiteFromTheListMenu() {
-        Screen s = pdg().click("Sites").click("rl_choose").type("et_site_name", "Hill").click("bnt_confirm");
+        Screen s = pdg().click("Sites");
+        shown(s, "Hill Booster");
+        s.click("rl_choose").type("et_site_name", "Hill").click("bnt_confirm");
         s.click("ll_more").click(str(R.string.edit));
         assertTrue(s.activity() instanceof EditPdgSiteActivity);
         s.type("tv_address_detail", "9 Hill Street").click("btn_save");

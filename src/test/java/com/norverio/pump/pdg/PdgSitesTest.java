@@ -40,6 +40,14 @@ public class PdgSitesTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
+    /** True once the key is on screen; the list loads after the tab shows. */
+    static boolean shown(Screen s, String key) {
+        for (int i = 0; i < 20 && !s.has(key); i++) {
+            s.settle();
+        }
+        return s.has(key);
+    }
+
     /** Goes back until another screen is on top. */
     static void up(Screen s) {
         Class<?> top = s.activity().getClass();
@@ -72,12 +80,12 @@ public class PdgSitesTest {
 
         Screen s = pdg();
         s.click("Sites");
-        assertTrue(s.has("Pdg Gone"));
+        assertTrue(shown(s, "Pdg Gone"));
         s.click("rl_choose").type("et_site_name", "Hill").click("bnt_confirm");
-        assertTrue(s.has("Hill Booster"));
+        assertTrue(shown(s, "Hill Booster"));
         assertFalse(s.has("Pdg Gone"));
-        s.click("rl_choose").click("bnt_reset");
-        assertTrue(s.has("Pdg Gone"));
+        s.click("rl_choose").click("bnt_reset").click("bnt_confirm");
+        assertTrue(shown(s, "Pdg Gone"));
 
         // The newest site is first; a wrong password keeps it.
         s.click("ll_more").click(str(R.string.delete)).type("et_input", "wrong").click("btn_pos");
@@ -86,7 +94,7 @@ public class PdgSitesTest {
 
         s.click("ll_more").click(str(R.string.delete)).type("et_input", "Pump1234").click("btn_pos");
         assertNull(Screen.server().state().find("sites", "plantUid", "PDG-TEST-DELETE-0001"));
+        assertTrue(shown(s, "Hill Booster"));
         assertFalse(s.has("Pdg Gone"));
-        assertTrue(s.has("Hill Booster"));
     }
 }

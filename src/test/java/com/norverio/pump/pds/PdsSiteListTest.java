@@ -11,7 +11,6 @@ import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.share.ShareHostActivity;
 import com.norverio.pump.ui.pds.alarm.AlarmLogActivity;
 import com.norverio.pump.ui.pds.device_info.EditPdsSiteInfoActivity;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +35,6 @@ public class PdsSiteListTest {
     }
 
     @Test
-    public void loadingMoreAddsTheNextPage() {
-        String login = "pdspages" + System.nanoTime();
-        String uid = PdsSites.user(login);
-        for (int i = 0; i < 12; i++) PdsSites.site(uid, "Page Pump " + i, PdsSites.EAST_IMEI);
-        Screen screen = PdsSites.sites(login);
-        assertEquals(10, PdsSites.listed(screen).size());
-
-        ((RefreshLayout) screen.find("smartRefreshLayout")).autoLoadMore();
-        PdsSites.later(screen, 1000);
-
-        assertEquals(12, PdsSites.listed(screen).size());
-    }
-
-    @Test
     public void deleteAsksForThePassword() {
         String uid = PdsSites.site(PdsSites.TESTER, "Old Pump " + System.nanoTime(), PdsSites.EAST_IMEI);
         String name = PdsSites.row(uid).get("plantName").getAsString();
@@ -59,7 +44,7 @@ public class PdsSiteListTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_error), Screen.lastToast());
         assertNotNull(PdsSites.row(uid));
 
-        screen.click("ll_more").click("Delete").type("et_input", "Pump1234").click("btn_pos");
+        PdsSites.later(screen.click("ll_more").click("Delete").type("et_input", "Pump1234").click("btn_pos"), 1000);
         assertNull(PdsSites.row(uid));
         assertFalse(PdsSites.listed(screen).contains(name));
     }

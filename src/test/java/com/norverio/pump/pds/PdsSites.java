@@ -110,11 +110,11 @@ final class PdsSites {
     /** The user (password Pump1234) logged in, on the Sites tab. */
     static Screen sites(String login) {
         Screen screen = Screen.login(login, "Pump1234");
-        if (!screen.has("Sites")) {
+        if (screen.has("btn_login")) {
             // the login button ignores a click that comes within a second of the policy dialog's
             pause(screen).click("btn_login");
         }
-        return screen.click("Sites");
+        return waitFor(screen, "Sites").click("Sites");
     }
 
     /** tester's site of that name opened from the Sites tab (a new site is the list's first). */

@@ -50,8 +50,8 @@ public class CreatePdsSiteTest {
         address.setLongitude(13.405);
         PlaceGeocoder.address = address;
 
-        Screen screen = Screen.login("tester", "Pump1234");
-        Steps s = new Steps(screen);
+        Steps s = Steps.login("tester", "Pump1234");
+        Screen screen = s.screen;
         screen.click("iv_action_2");
         s.tap(CreatePdsSiteActivity.class, "tv_type").tap(CreatePdsSiteActivity.class, "PDS51");
         s.type(CreatePdsSiteActivity.class, "et_sn", "865016050000901").tap(CreatePdsSiteActivity.class, "btn_next");
@@ -70,24 +70,30 @@ public class CreatePdsSiteTest {
         assertEquals("Unter den Linden 1", s.textOf(CreatePdsSiteActivity.class, R.id.et_address_detail));
         // A blank site name keeps the last step from being sent.
         assertFalse(s.on(CreatePdsSiteActivity.class).findViewById(R.id.btn_next).isClickable());
-        s.type(CreatePdsSiteActivity.class, "et_site_name", "Hill Well").tap(CreatePdsSiteActivity.class, "btn_next");
+        try {
+            s.type(CreatePdsSiteActivity.class, "et_site_name", "Hill Well").tap(CreatePdsSiteActivity.class, "btn_next");
 
-        assertEquals("Site created", Screen.lastToast());
-        JsonObject site = Screen.server().state().find("sites", "plantName", "Hill Well");
-        assertEquals("DE", site.get("countryCode").getAsString());
-        assertEquals("W. Europe Standard Time", site.get("timeZoneId").getAsString());
-        assertEquals(52.52, site.get("latitude").getAsDouble(), 1e-6);
-        assertEquals("Unter den Linden 1", site.get("address").getAsString());
-        assertEquals(site.get("plantUid").getAsString(),
-                Screen.server().state().find("modules", "imei", "865016050000901").get("plantUid").getAsString());
-        screen.click("Sites");
-        assertTrue(screen.has("Hill Well"));
+            assertEquals("Site created", Screen.lastToast());
+            JsonObject site = Screen.server().state().find("sites", "plantName", "Hill Well");
+            assertEquals("DE", site.get("countryCode").getAsString());
+            assertEquals("W. Europe Standard Time", site.get("timeZoneId").getAsString());
+            assertEquals(52.52, site.get("latitude").getAsDouble(), 1e-6);
+            assertEquals("Unter den Linden 1", site.get("address").getAsString());
+            assertEquals(site.get("plantUid").getAsString(),
+                    Screen.server().state().find("modules", "imei", "865016050000901").get("plantUid").getAsString());
+            screen.click("Sites");
+            assertTrue(screen.has("Hill Well"));
+        } finally {
+            // The seed's user and module are shared with other tests: the new site goes again.
+            Screen.server().state().remove("sites", Screen.server().state().find("sites", "plantName", "Hill Well"));
+            Screen.server().state().find("modules", "imei", "865016050000901").addProperty("plantUid", "");
+        }
     }
 
     @Test
     public void unknownModuleSnStaysOnTheFirstStep() {
-        Screen screen = Screen.login("tester", "Pump1234");
-        Steps s = new Steps(screen);
+        Steps s = Steps.login("tester", "Pump1234");
+        Screen screen = s.screen;
         screen.click("iv_action_2");
         s.tap(CreatePdsSiteActivity.class, "tv_type").tap(CreatePdsSiteActivity.class, "PDS51");
         s.type(CreatePdsSiteActivity.class, "et_sn", "865016059999999").tap(CreatePdsSiteActivity.class, "btn_next");

@@ -25,8 +25,8 @@ public class PdsAlarmTest {
 
     @Test
     public void alarmLogDetailAndHistory() {
-        Screen screen = Screen.login("tester", "Pump1234");
-        Steps s = new Steps(screen);
+        Steps s = Steps.login("tester", "Pump1234");
+        Screen screen = s.screen;
         s.tap(MainCommonActivity.class, "Sites").tap(MainCommonActivity.class, "rl_alarm");
         s.tap(AlarmLogActivity.class, "layout_device_sn").tap(AlarmLogActivity.class, "L110101160KE00102Y3002(2#)");
         assertTrue(screen.has("(Dry-run protection)"));
@@ -49,10 +49,10 @@ public class PdsAlarmTest {
     public void resettingThePumpClearsItsAlarmFromTheLog() throws InterruptedException {
         JsonObject alarm = Screen.server().state().find("alarms", "id", "1");
         try {
-            Screen screen = Screen.login("tester", "Pump1234");
-            Steps s = new Steps(screen);
+            Steps s = Steps.login("tester", "Pump1234");
             s.tap(MainCommonActivity.class, "Sites").tap(MainCommonActivity.class, "West Well");
-            s.tap(PdsSiteDetailInfoActivity.class, "2#").tap(PdsSiteDetailInfoActivity.class, "Reset alarm")
+            s.tap(PdsSiteDetailInfoActivity.class, "2#").settle();
+            s.tap(PdsSiteDetailInfoActivity.class, "Reset alarm")
                     .tap(PdsSiteDetailInfoActivity.class, "OK");
             Thread.sleep(4500);
             s.settle();

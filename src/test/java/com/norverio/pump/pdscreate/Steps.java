@@ -22,10 +22,19 @@ import java.time.Duration;
  */
 final class Steps {
 
-    private final Screen screen;
+    final Screen screen;
 
     Steps(Screen screen) {
         this.screen = screen;
+    }
+
+    /** Logs in from the program's start and waits, as a person would, until the main screen is up. */
+    static Steps login(String account, String password) {
+        Steps s = new Steps(Screen.login(account, password));
+        for (int i = 0; i < 5 && s.on(com.norverio.pump.ui.common.activity.MainCommonActivity.class) == null; i++) {
+            s.settle();
+        }
+        return s;
     }
 
     /** The top shown activity of the class, or null. */

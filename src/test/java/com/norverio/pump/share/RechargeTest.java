@@ -26,16 +26,17 @@ public class RechargeTest {
             screen.click("tv_done");
         }
         screen.click("iv_more").click("Server").click("China server");
-        return screen.type("et_username", "tester").type("et_password", "Pump1234").click("btn_login").click("Me");
+        screen.type("et_username", "tester").type("et_password", "Pump1234").click("btn_login");
+        if (!screen.has("Me")) {
+            ShareSiteTest.later(screen);
+        }
+        return screen.click("Me");
     }
 
     /** Chooses the 1024M package for East Field's card; ends on the confirm screen. */
     static Screen order(Screen screen) {
         screen.click("Vouchers");
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) screen.find("rv_content");
-        System.out.println("CARDS:" + rv.getHeight() + " n=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " parentH=" + ((android.view.View) rv.getParent()).getHeight() + " v6=" + screen.find("view6").getBottom() + " title=" + screen.find("title").getHeight() + " root=" + rv.getRootView().getHeight() + " btn=" + screen.find("btn_recharge").getHeight() + " start=" + screen.find("tv_start_date").getBottom() + "\n" + screen.text());
         screen.click("DTU IMEI: 865016050000101").click("btn_recharge");
-        System.out.println("RECHARGE:\n" + screen.text());
         return screen.click("1024M").click("btn_recharge");
     }
 
@@ -46,7 +47,6 @@ public class RechargeTest {
     @Test
     public void choosingAPackageMakesAnOrderToConfirm() {
         Screen screen = order(loginOnChinaServer());
-        System.out.println("CONFIRM:\n" + screen.text());
         assertEquals(ConfirmOrderActivity.class, screen.activity().getClass());
         assertEquals("Data flow 1024M", text(screen, "tv_commodity_name"));
         assertEquals("50", text(screen, "tv_actually_paid"));
@@ -55,8 +55,6 @@ public class RechargeTest {
     @Test
     public void anOrderNotPaidThroughWeChatStaysUnpaid() {
         Screen screen = order(loginOnChinaServer());
-        androidx.recyclerview.widget.RecyclerView pm = (androidx.recyclerview.widget.RecyclerView) screen.find("rv_payment_method");
-        System.out.println("PM:" + pm.getHeight() + " top=" + pm.getTop() + " n=" + pm.getAdapter().getItemCount() + " c=" + pm.getChildCount() + " lce=" + ((android.view.View) pm.getParent()).getHeight() + (pm.getChildCount() > 0 ? " child=" + pm.getChildAt(0).getHeight() : ""));
         screen.click("WeChat Pay");
         assertEquals("WeChat Pay is not available on this phone", Screen.lastToast());
         assertEquals(ConfirmOrderActivity.class, screen.activity().getClass());
@@ -64,11 +62,20 @@ public class RechargeTest {
             screen.back();
         }
         screen.click("My orders").click("Unpaid");
-        System.out.println("ORDERS:\n" + screen.text());
         assertEquals(MyOrderFormActivity.class, screen.activity().getClass());
         assertTrue(screen.text(), screen.has("Data flow 1024M"));
         screen.click("Data flow 1024M");
-        System.out.println("DETAIL:\n" + screen.text());
         assertEquals(OderDetailActivity.class, screen.activity().getClass());
+        assertTrue(screen.text(), screen.has("Unpaid"));
+    }
+
+    @Test
+    public void anUnpaidOrderCancelledInTheOrdersShowsClosed() {
+        Screen screen = order(loginOnChinaServer());
+        while (screen.activity() instanceof ConfirmOrderActivity) {
+            screen.back();
+        }
+        screen.click("My orders").click("Unpaid").click("iv_more").click("Cancel order");
+        assertTrue(screen.text(), screen.has("Closed"));
     }
 }

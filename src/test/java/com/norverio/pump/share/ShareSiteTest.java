@@ -46,7 +46,6 @@ public class ShareSiteTest {
         // The owner logs out (me tab, user centre) and the visitor logs in.
         screen.click("ll_user").click("tv_quit").click("OK");
         screen.type("et_username", "visitor").type("et_password", "Visit1234").click("btn_login");
-        System.out.println("VISITOR:\n" + screen.text());
         assertTrue(screen.text(), screen.has("West Well"));
     }
 }

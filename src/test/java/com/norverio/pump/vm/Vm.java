@@ -55,6 +55,12 @@ final class Vm {
         return screen.settle();
     }
 
+    /** Lets two seconds of the main looper's clock pass (animations end, as they do while a person looks). */
+    static Screen pause(Screen screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return screen.settle();
+    }
+
     /** What the top window shows. */
     static String top(Screen screen) {
         return screen.text().split("----\n")[0];
@@ -81,7 +87,7 @@ final class Vm {
 
     /** From the VM home: the Sites tab, the filter by the site's name, then the site; its detail screen. */
     static Screen site(String name) {
-        Screen screen = waitFor(home().click("Sites"), "rl_choose");
+        Screen screen = pause(waitFor(home().click("Sites"), "rl_choose"));
         screen.click("rl_choose").type("et_site_name", name).click("btn_confirm");
         return waitFor(waitFor(screen, name).click(name), "tv_status");
     }

@@ -43,12 +43,13 @@ public class VmCreateSiteTest {
         pickPlace(screen.click("tv_address"));
         screen.type("tv_address_detail", "Lake Road");
         screen.click("btn_create").click("Create site");
-        Vm.waitFor(screen, "iv_action_1");
-
         State state = Screen.server().state();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !created(state); ) {
+            Vm.frame(screen);
+        }
         synchronized (state) {
             JsonObject site = state.find("sites", "plantName", "Lake Pump");
-            assertNotNull(site);
+            assertNotNull("last toast: " + Screen.lastToast(), site);
             assertEquals("868739050000903", State.str(site, "imei"));
             assertEquals(State.str(site, "plantUid"), State.str(state.find("modules", "imei", "868739050000903"), "plantUid"));
         }
@@ -72,6 +73,12 @@ public class VmCreateSiteTest {
         State state = Screen.server().state();
         synchronized (state) {
             assertEquals("Edit Pond Two", State.str(state.find("sites", "plantUid", uid), "plantName"));
+        }
+    }
+
+    private static boolean created(State state) {
+        synchronized (state) {
+            return state.find("sites", "plantName", "Lake Pump") != null;
         }
     }
 

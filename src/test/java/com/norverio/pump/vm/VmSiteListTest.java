@@ -16,12 +16,12 @@ public class VmSiteListTest {
 
     @Test
     public void filterByNameAndCity() {
-        Screen screen = Vm.waitFor(Vm.home().click("Sites"), "River Inlet");
+        Screen screen = Vm.pause(Vm.waitFor(Vm.home().click("Sites"), "River Inlet"));
         screen.click("rl_choose");
         screen.type("et_site_name", "Nowhere").click("btn_confirm");
         assertTrue(Vm.top(screen, "River Inlet", false));
 
-        screen.click("rl_choose");
+        Vm.pause(screen).click("rl_choose");
         screen.type("et_site_name", "").click("Tongling").click("btn_confirm");
         assertTrue(Vm.top(screen, "River Inlet", true));
     }
