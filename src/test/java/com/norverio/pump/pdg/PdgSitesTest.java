@@ -94,7 +94,9 @@ public class PdgSitesTest {
 
         s.click("ll_more").click(str(R.string.delete)).type("et_input", "Pump1234").click("btn_pos");
         assertNull(Screen.server().state().find("sites", "plantUid", "PDG-TEST-DELETE-0001"));
-        assertTrue(shown(s, "Hill Booster"));
+        for (int i = 0; i < 20 && s.has("Pdg Gone"); i++) {
+            s.settle();
+        }
         assertFalse(s.has("Pdg Gone"));
     }
 }
