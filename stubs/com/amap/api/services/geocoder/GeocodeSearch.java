@@ -53,7 +53,7 @@ public class GeocodeSearch {
                 pois.add(new PoiItem(point));
             }
             Address first = addresses.isEmpty() ? null : addresses.get(0);
-            RegeocodeAddress address = new RegeocodeAddress(
+            RegeocodeAddress address = new RegeocodeAddress(point.getLatitude(), point.getLongitude(),
                     first == null ? "" : PoiItem.text(first.getAdminArea()),
                     first == null ? "" : PoiItem.text(first.getLocality()),
                     first == null ? "" : PoiItem.text(first.getSubLocality()), pois);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,7 +14,6 @@ import android.location.LocationManager;
 import com.google.gson.JsonObject;
 import com.norverio.pump.R;
 import com.norverio.pump.Screen;
-import com.norverio.pump.model.UserLocate;
 import com.norverio.pump.ui.common.activity.GetLocationActivity;
 import com.norverio.pump.ui.pdg.create_site.CreatePdgSiteActivity;
 
@@ -50,19 +47,10 @@ public class PdgCreateSiteTest {
         assertEquals("The module is already bound to a site", Screen.lastToast());
         s.type("et_sn", "868739050000902").click("tv_add");
         s.type("et_site_name", "Lake Booster").click("tv_address");
-        // The place picked on the map, with the area code the map gives in China (the map stand-in has none).
-        assertTrue(s.activity() instanceof GetLocationActivity);
-        UserLocate place = new UserLocate();
-        place.setProvince("Yunnan");
-        place.setLocalcity("Dali");
-        place.setAreas("Binchuan");
-        place.setStreet("5 Lake Road");
-        place.setLatitude("25.6");
-        place.setLongitude("100.2");
-        place.setAdCode("532924");
-        s.activity().setResult(Activity.RESULT_OK, new Intent().putExtra("UserLocate", place));
-        s.activity().finish();
-        s.settle();
+        // The place on the map is where the device is; the map answers its area code.
+        while (s.activity() instanceof GetLocationActivity) {
+            s.click("iv_action_2");
+        }
         s.click("btn_next");
         s.type("et_rated_power", "30").type("et_rated_current", "60").type("et_rated_flow", "80").type("et_rated_delivery", "90");
         s.click("btn_save");
@@ -71,7 +59,7 @@ public class PdgCreateSiteTest {
         assertEquals(str(R.string.create_site_success), Screen.lastToast());
         JsonObject site = Screen.server().state().find("sites", "plantName", "Lake Booster");
         assertEquals("868739050000902", site.get("imei").getAsString());
-        assertEquals("5329", site.get("cityCode").getAsString());
+        assertEquals("5770", site.get("cityCode").getAsString());
         assertTrue(s.has("Lake Booster"));
     }
 }

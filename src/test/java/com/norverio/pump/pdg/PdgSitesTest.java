@@ -17,8 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Jobs 18 and 19: the PDG home counts and the PDG site list (filter, delete). */
+/** Jobs 18 and 19: the PDG home counts and the PDG site list (filter, delete, pages). */
 @RunWith(RobolectricTestRunner.class)
 public class PdgSitesTest {
 
@@ -98,5 +99,29 @@ public class PdgSitesTest {
             s.settle();
         }
         assertFalse(s.has("Pdg Gone"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void swipingUpAtTheEndLoadsTheNextPage() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject site = new JsonObject();
+            site.addProperty("plantUid", "PDG-TEST-PAGE-" + i);
+            site.addProperty("platformType", 2);
+            site.addProperty("userUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
+            site.addProperty("plantName", "Pdg Page " + i);
+            site.addProperty("deviceType", "PDG10");
+            site.addProperty("imei", "");
+            site.addProperty("createDate", String.format("2030-01-%02d 00:00:00", i));
+            Screen.server().state().add("sites", site);
+        }
+        Screen s = pdg();
+        s.click("Sites");
+        assertTrue(shown(s, "Pdg Page 12"));
+        // Page one holds the ten newest; the oldest, the seed's site, comes with page two.
+        for (int i = 0; i < 8 && !s.has("Hill Booster"); i++) {
+            s.swipeUp("swipeRefreshLayout");
+        }
+        assertTrue(s.has("Hill Booster"));
     }
 }

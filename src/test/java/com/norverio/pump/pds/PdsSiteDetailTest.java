@@ -32,7 +32,8 @@ public class PdsSiteDetailTest {
         PdsSites.waitFor(screen, "0.00 Hz");
 
         assertEquals("2", PdsSites.reading(PdsSites.row(uid).get("imei").getAsString(), 0).get("invStatus").getAsString());
-        assertTrue(screen.has(RuntimeEnvironment.getApplication().getString(R.string.stop)));
+        String stopped = RuntimeEnvironment.getApplication().getString(R.string.stop);
+        assertTrue(PdsSites.waitFor(screen, stopped).has(stopped));
     }
 
     @Test

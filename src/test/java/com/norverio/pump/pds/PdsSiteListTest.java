@@ -16,8 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 10: the PDS site list: search and filters, and the item menu. */
+/** Job 10: the PDS site list: search and filters, the item menu and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsSiteListTest {
 
@@ -60,5 +61,22 @@ public class PdsSiteListTest {
         assertEquals(ShareHostActivity.class, screen.activity().getClass());
         screen.back().click("rl_alarm");
         assertEquals(AlarmLogActivity.class, screen.activity().getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void pullingUpAtTheEndLoadsTheNextPage() {
+        for (int i = 1; i <= 9; i++) {
+            String uid = PdsSites.site(PdsSites.TESTER, "Pds Page " + i, PdsSites.EAST_IMEI);
+            synchronized (PdsSites.state()) {
+                PdsSites.row(uid).addProperty("createDate", String.format("2022-01-%02d 00:00:00", i));
+            }
+        }
+        Screen screen = PdsSites.waitFor(PdsSites.sites(), "West Well");
+        // Page one holds the ten newest; the oldest comes with page two.
+        for (int i = 0; i < 8 && !PdsSites.listed(screen).contains("Pds Page 1"); i++) {
+            screen.swipeUp("recyclerView");
+        }
+        assertTrue(PdsSites.listed(screen).contains("Pds Page 1"));
     }
 }

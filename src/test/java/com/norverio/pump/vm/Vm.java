@@ -77,8 +77,7 @@ final class Vm {
 
     /**
      * Logs in as the tester with VM as the platform kept from the last use (GlobalSharedPreference), so that
-     * the main screen opens on VM. (The start at present opens the main screen twice; a switch made on one of
-     * them leaves the other on PDS, and that one may end up on top.)
+     * the main screen opens on VM, as it does for a user who used VM last.
      */
     static Screen home() {
         new GlobalSharedPreference().setCurPlatformType(3);

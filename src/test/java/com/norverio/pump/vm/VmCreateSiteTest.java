@@ -5,15 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.norverio.pump.Screen;
-import com.norverio.pump.model.UserLocate;
+import com.norverio.pump.ui.common.activity.GetLocationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +52,7 @@ public class VmCreateSiteTest {
             assertNotNull("last toast: " + Screen.lastToast(), site);
             assertEquals("868739050000903", State.str(site, "imei"));
             assertEquals(State.str(site, "plantUid"), State.str(state.find("modules", "imei", "868739050000903"), "plantUid"));
+            assertEquals("607443", State.str(site, "countyCode"));
         }
     }
 
@@ -82,25 +83,22 @@ public class VmCreateSiteTest {
         }
     }
 
-    /** The map picker (a stand-in map) answers the place the user picks: Tongling, Anhui. */
+    /** The place on the map is where the device is (Tongling, Anhui); the map answers its area code. */
     private static void pickPlace(Screen screen) {
-        Activity picker = screen.activity();
-        UserLocate place = new UserLocate();
-        place.setProvince("Anhui");
-        place.setLocalcity("Tongling");
-        place.setAreas("Jiaoqu");
-        place.setStreet("Lake Road");
-        place.setLatitude("30.9");
-        place.setLongitude("117.6");
-        place.setAdCode("340711");
-        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("UserLocate", place));
-        picker.finish();
-        screen.settle();
+        while (screen.activity() instanceof GetLocationActivity) {
+            screen.click("iv_action_2");
+        }
     }
 
     @Before
     public void locationOn() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.9);
+        here.setLongitude(117.6);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 }

@@ -1,6 +1,9 @@
 package com.norverio.pump.vm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norverio.pump.Screen;
 
@@ -9,7 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 28: the VM site list and its filter (name, city label). */
+import standin.State;
+
+/** Job 28: the VM site list, its filter (name, city label) and its pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmSiteListTest {
@@ -24,5 +29,23 @@ public class VmSiteListTest {
         Vm.pause(screen).click("rl_choose");
         screen.type("et_site_name", "").click("Tongling").click("btn_confirm");
         assertTrue(Vm.top(screen, "River Inlet", true));
+    }
+
+    @Test
+    public void pullingUpAtTheEndLoadsTheNextPage() {
+        State state = Screen.server().state();
+        for (int i = 1; i <= 10; i++) {
+            String uid = Vm.newSite("Vm Page " + i);
+            synchronized (state) {
+                state.find("sites", "plantUid", uid).addProperty("createDate", String.format("2022-01-%02d 00:00:00", i));
+            }
+        }
+        Screen screen = Vm.pause(Vm.waitFor(Vm.home().click("Sites"), "River Inlet"));
+        // Page one holds the ten newest; the oldest comes with page two.
+        for (int i = 0; i < 8 && !screen.has("Vm Page 1"); i++) {
+            screen.swipeUp("recyclerView");
+        }
+        assertTrue(screen.has("Vm Page 1"));
+        assertEquals(11, ((RecyclerView) screen.find("recyclerView")).getAdapter().getItemCount());
     }
 }
