@@ -61,7 +61,7 @@ public final class PdgRoutes {
             JsonObject user = req.user();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject site : sites(req)) {
-                boolean shared = !str(user, "userUid").equals(str(site, "userUid"));
+                boolean shared = !State.owns(user, site);
                 if ("1".equals(req.get("displayShared")) && !shared) continue;
                 if (!contains(site, "plantName", req.get("plantName", ""))
                         || !contains(site, "moduleSn", req.get("moduleSn", ""))
@@ -141,7 +141,7 @@ public final class PdgRoutes {
             }
             data.addProperty("deviceTypeOrigin", str(site, "deviceType"));
             JsonObject share = share(req.state, site, user);
-            data.addProperty("enableEdit", str(user, "userUid").equals(str(site, "userUid"))
+            data.addProperty("enableEdit", State.owns(user, site)
                     || share != null && "1".equals(str(share, "sharePermission")) ? 1 : 0);
             JsonArray list = new JsonArray();
             for (JsonElement e : devices(req.state, site)) {
@@ -200,7 +200,7 @@ public final class PdgRoutes {
             JsonObject user = req.user();
             JsonObject site = site(req);
             JsonObject share = share(req.state, site, user);
-            if (!str(user, "userUid").equals(str(site, "userUid")) && (share == null || !"1".equals(str(share, "sharePermission"))))
+            if (!State.owns(user, site) && (share == null || !"1".equals(str(share, "sharePermission"))))
                 throw new ApiError("No permission to edit this site");
             if (req.get("plantName") != null) checkName(req, req.need("plantName"), site);
             fill(req, site, req.state.find("modules", "imei", str(site, "imei")));
@@ -419,22 +419,16 @@ public final class PdgRoutes {
 
     /** The user's PDG sites (own and shared). */
     static List<JsonObject> sites(Req req) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject site : req.state.sitesOf(req.user())) {
-            if (PDG.equals(str(site, "platformType"))) out.add(site);
-        }
-        return out;
+        return req.state.sitesOf(req.user(), PDG);
     }
 
     private static JsonObject site(Req req) {
-        String uid = req.need("plantUid");
-        for (JsonObject site : sites(req)) if (uid.equals(str(site, "plantUid"))) return site;
-        throw new ApiError("The site does not exist");
+        return req.site(PDG);
     }
 
     private static JsonObject ownSite(Req req) {
         JsonObject site = site(req);
-        if (!str(req.user(), "userUid").equals(str(site, "userUid"))) throw new ApiError("Only the owner can delete the site");
+        if (!State.owns(req.user(), site)) throw new ApiError("Only the owner can delete the site");
         return site;
     }
 

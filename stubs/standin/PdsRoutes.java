@@ -140,7 +140,7 @@ public final class PdsRoutes {
             data.addProperty("electricityPrice", str(site, "electricityPrice") == null ? "" : str(site, "electricityPrice") + str(site, "priceUnit"));
             data.addProperty("dtuStatus", module == null ? 0 : (int) num(module, "moduleStatus"));
             data.addProperty("isShowUpdateBtn", 0);
-            data.addProperty("enableEdit", isOwner(user, site) ? 1 : 0);
+            data.addProperty("enableEdit", State.owns(user, site) ? 1 : 0);
             data.addProperty("runStatus", siteStatus(req.state, site));
             JsonArray list = new JsonArray();
             for (JsonObject d : devices(req.state, site)) {
@@ -316,37 +316,25 @@ public final class PdsRoutes {
     // ---- sites ----
 
     private static List<JsonObject> pdsSites(Req req) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject site : req.state.sitesOf(req.user())) {
-            if ("1".equals(str(site, "platformType"))) out.add(site);
-        }
-        return out;
+        return req.state.sitesOf(req.user(), "1");
     }
 
     /** The user's PDS site of the request's plantUid. */
     private static JsonObject site(Req req) {
-        String uid = req.need("plantUid");
-        for (JsonObject site : pdsSites(req)) {
-            if (uid.equals(str(site, "plantUid"))) return site;
-        }
-        throw new ApiError("The site does not exist");
+        return req.site("1");
     }
 
     /** The site, which the user must own (visitors may look, not change). */
     private static JsonObject ownSite(Req req) {
         JsonObject site = site(req);
-        if (!isOwner(req.user(), site)) throw new ApiError("No permission to change this site");
+        if (!State.owns(req.user(), site)) throw new ApiError("No permission to change this site");
         return site;
-    }
-
-    private static boolean isOwner(JsonObject user, JsonObject site) {
-        return str(user, "userUid").equals(str(site, "userUid"));
     }
 
     private static JsonObject listItem(State state, JsonObject user, JsonObject site) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"plantUid", "plantName", "deviceType", "imei", "moduleSn", "createDate"}) o.addProperty(k, str(site, k));
-        boolean own = isOwner(user, site);
+        boolean own = State.owns(user, site);
         o.addProperty("isShared", own ? 0 : 1);
         o.addProperty("enableEdit", own ? 1 : 0);
         o.addProperty("enableDelete", own ? 1 : 0);

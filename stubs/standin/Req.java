@@ -58,6 +58,15 @@ public class Req {
         return user;
     }
 
+    /** The user's site (own or shared) on the platform, of the request's plantUid. */
+    public JsonObject site(String platformType) {
+        String uid = need("plantUid");
+        for (JsonObject site : state.sitesOf(user(), platformType)) {
+            if (uid.equals(State.str(site, "plantUid"))) return site;
+        }
+        throw new ApiError("The site does not exist");
+    }
+
     /** The user of the token, or null (for paths that work with and without a login). */
     public JsonObject userOrNull() {
         return state.userByToken(get("token"));

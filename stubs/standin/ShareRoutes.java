@@ -157,7 +157,7 @@ public final class ShareRoutes {
         for (String uid : req.get("plantUid", "").split(",")) {
             if (uid.trim().isEmpty()) continue;
             JsonObject site = req.state.find("sites", "plantUid", uid.trim());
-            if (site == null || !str(owner, "userUid").equals(str(site, "userUid"))) throw new ApiError("Not your site: " + uid);
+            if (site == null || !State.owns(owner, site)) throw new ApiError("Not your site: " + uid);
             sites.add(site);
         }
         if (sites.isEmpty()) throw new ApiError("Please choose the sites to share");

@@ -197,6 +197,19 @@ public class State {
         return out;
     }
 
+    /** The user's sites (own and shared) on one platform: "1" PDS, "2" PDG, "3" VM. */
+    public List<JsonObject> sitesOf(JsonObject user, String platformType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject site : sitesOf(user)) {
+            if (platformType.equals(str(site, "platformType"))) out.add(site);
+        }
+        return out;
+    }
+
+    public static boolean owns(JsonObject user, JsonObject site) {
+        return str(user, "userUid").equals(str(site, "userUid"));
+    }
+
     // ---- codes sent by SMS or e-mail ----
 
     /** Makes a 6-digit code for the phone or e-mail, keeps it and prints it on the console. */

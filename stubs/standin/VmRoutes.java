@@ -72,7 +72,7 @@ public final class VmRoutes {
             boolean sharedOnly = "1".equals(req.get("displayShared"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject site : vmSites(req)) {
-                boolean own = isOwner(user, site);
+                boolean own = State.owns(user, site);
                 if (sharedOnly == own) continue;
                 if (!String.valueOf(str(site, "plantName")).toLowerCase(Locale.ROOT).contains(name)) continue;
                 if (!String.valueOf(str(site, "moduleSn")).contains(sn)) continue;
@@ -110,7 +110,7 @@ public final class VmRoutes {
                     "provinceCode", "city", "cityCode", "county", "countyCode", "address", "latitude", "longitude", "deviceType"}) {
                 data.addProperty(k, str(site, k));
             }
-            data.addProperty("enableEdit", isOwner(user, site) ? 1 : 0);
+            data.addProperty("enableEdit", State.owns(user, site) ? 1 : 0);
             JsonArray list = new JsonArray();
             for (JsonObject d : devices(module(req.state, site))) {
                 JsonObject o = new JsonObject();
@@ -376,29 +376,17 @@ public final class VmRoutes {
     // ---- sites ----
 
     private static List<JsonObject> vmSites(Req req) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject site : req.state.sitesOf(req.user())) {
-            if ("3".equals(str(site, "platformType"))) out.add(site);
-        }
-        return out;
+        return req.state.sitesOf(req.user(), "3");
     }
 
     private static JsonObject site(Req req) {
-        String uid = req.need("plantUid");
-        for (JsonObject site : vmSites(req)) {
-            if (uid.equals(str(site, "plantUid"))) return site;
-        }
-        throw new ApiError("The site does not exist");
+        return req.site("3");
     }
 
     private static JsonObject ownSite(Req req) {
         JsonObject site = site(req);
-        if (!isOwner(req.user(), site)) throw new ApiError("No permission to change this site");
+        if (!State.owns(req.user(), site)) throw new ApiError("No permission to change this site");
         return site;
-    }
-
-    private static boolean isOwner(JsonObject user, JsonObject site) {
-        return str(user, "userUid").equals(str(site, "userUid"));
     }
 
     /** The place of the site from the request; names of known codes are taken from the sites that have them. */

@@ -33,6 +33,19 @@ public class PdgSitesTest {
         return s;
     }
 
+    /** A PDG site of the tester with no module, in the stand-in's state. */
+    static void addSite(String plantUid, String name, String createDate) {
+        JsonObject site = new JsonObject();
+        site.addProperty("plantUid", plantUid);
+        site.addProperty("platformType", 2);
+        site.addProperty("userUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
+        site.addProperty("plantName", name);
+        site.addProperty("deviceType", "PDG10");
+        site.addProperty("imei", "");
+        site.addProperty("createDate", createDate);
+        Screen.server().state().add("sites", site);
+    }
+
     static String text(Screen s, String id) {
         return ((TextView) s.find(id)).getText().toString();
     }
@@ -69,15 +82,7 @@ public class PdgSitesTest {
 
     @Test
     public void filterThenDeleteWithThePassword() {
-        JsonObject site = new JsonObject();
-        site.addProperty("plantUid", "PDG-TEST-DELETE-0001");
-        site.addProperty("platformType", 2);
-        site.addProperty("userUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
-        site.addProperty("plantName", "Pdg Gone");
-        site.addProperty("deviceType", "PDG10");
-        site.addProperty("imei", "");
-        site.addProperty("createDate", "2030-01-01 00:00:00");
-        Screen.server().state().add("sites", site);
+        addSite("PDG-TEST-DELETE-0001", "Pdg Gone", "2030-01-01 00:00:00");
 
         Screen s = pdg();
         s.click("Sites");
@@ -105,15 +110,7 @@ public class PdgSitesTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void swipingUpAtTheEndLoadsTheNextPage() {
         for (int i = 1; i <= 12; i++) {
-            JsonObject site = new JsonObject();
-            site.addProperty("plantUid", "PDG-TEST-PAGE-" + i);
-            site.addProperty("platformType", 2);
-            site.addProperty("userUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
-            site.addProperty("plantName", "Pdg Page " + i);
-            site.addProperty("deviceType", "PDG10");
-            site.addProperty("imei", "");
-            site.addProperty("createDate", String.format("2030-01-%02d 00:00:00", i));
-            Screen.server().state().add("sites", site);
+            addSite("PDG-TEST-PAGE-" + i, "Pdg Page " + i, String.format("2030-01-%02d 00:00:00", i));
         }
         Screen s = pdg();
         s.click("Sites");
