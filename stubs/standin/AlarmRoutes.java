@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -64,7 +65,8 @@ public final class AlarmRoutes {
             return Reply.ok(Reply.page(day, req.getInt("pageNo", 1), req.getInt("pageSize", 10)));
         });
 
-        // commandValue 3 resets the device's alarms: the active ones become recovered now. Other
+        // commandValue 3 resets the device's alarms: the active ones become recovered now, and a
+        // device stopped in alarm (reading invStatus 3) reads stopped (2) with no fault code. Other
         // command values (start, stop) go to the route registered before this one, if any.
         PumpServer.Handler before = server.route("pds/mqtt/setInvStatus");
         server.on("pds/mqtt/setInvStatus", req -> {
@@ -77,6 +79,15 @@ public final class AlarmRoutes {
                 if ("0".equals(str(a, "status"))) {
                     a.addProperty("status", 1);
                     a.addProperty("recoverTime", State.now());
+                }
+            }
+            JsonObject module = req.state.find("modules", "imei", req.need("imei"));
+            for (JsonElement e : module == null ? new JsonArray() : State.arr(module, "devices")) {
+                JsonObject d = e.getAsJsonObject(), r = d.getAsJsonObject("reading");
+                if (req.get("slaveAddr") != null && !sameAddr(req.get("slaveAddr"), str(d, "slaveAddr"))) continue;
+                if (r != null && "3".equals(str(r, "invStatus"))) {
+                    r.addProperty("invStatus", "2");
+                    r.addProperty("faultCode", "0");
                 }
             }
             return Reply.ok();

@@ -6,7 +6,9 @@ import static standin.State.str;
 
 /**
  * Paths the start calls: the app version, the country, time-zone and currency lists
- * (GlobalDataManager) and the push device-token binding of the main screen.
+ * (GlobalDataManager) and the push device-token binding of the main screen; and the web pages of
+ * table pages {path, title, text} at page/PATH (the agreement and privacy pages of Constants), each
+ * a plain HTML page of its title and text.
  */
 public final class CommonRoutes {
 
@@ -35,6 +37,17 @@ public final class CommonRoutes {
             row.addProperty("deviceToken", req.get("deviceToken", req.get("token", "")));
             return Reply.ok();
         });
+
+        for (JsonObject page : server.state().table("pages")) {
+            String path = str(page, "path");
+            server.page("page/" + path, req -> {
+                JsonObject p = req.state.find("pages", "path", path);
+                if (p == null) throw new ApiError("404", "No page " + path);
+                return "<!DOCTYPE html>\n<html lang=\"en\"><head><meta charset=\"utf-8\"><title>"
+                        + str(p, "title") + "</title></head>\n<body><h1>" + str(p, "title") + "</h1><p>" + str(p, "text")
+                        + "</p></body></html>\n";
+            });
+        }
     }
 
     private static JsonObject listAnswer(String key, java.util.List<JsonObject> rows) {

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static standin.State.str;
 
@@ -18,7 +19,8 @@ import static standin.State.str;
  * pump readings and commands, events (table alarms, platformType 2) and the parameter menus (table
  * paraMenus rows of deviceType PDG10; a set value is kept in the device row as "paras" {address: value}).
  * A site's status: 4 offline (module status not "1"), 3 alarm (an active alarm), 1 running (main
- * pump InvStatus "1"), else 2 stopped.
+ * pump InvStatus "1"), else 2 stopped; a pump's status likewise (InvStatus keeps 1 running, 2 stopped).
+ * A visitor edits a shared site with sharePermission 2 (operate), not 1 (view).
  */
 public final class PdgRoutes {
 
@@ -76,7 +78,7 @@ public final class PdgRoutes {
                 }
                 JsonObject share = share(req.state, site, user);
                 row.addProperty("isShared", shared ? 1 : 0);
-                row.addProperty("enableEdit", !shared || share != null && "1".equals(str(share, "sharePermission")) ? 1 : 0);
+                row.addProperty("enableEdit", !shared || share != null && "2".equals(str(share, "sharePermission")) ? 1 : 0);
                 row.addProperty("enableDelete", shared ? 0 : 1);
                 row.addProperty("runStatus", status);
                 double flow = 0, elec = 0;
@@ -142,7 +144,7 @@ public final class PdgRoutes {
             data.addProperty("deviceTypeOrigin", str(site, "deviceType"));
             JsonObject share = share(req.state, site, user);
             data.addProperty("enableEdit", State.owns(user, site)
-                    || share != null && "1".equals(str(share, "sharePermission")) ? 1 : 0);
+                    || share != null && "2".equals(str(share, "sharePermission")) ? 1 : 0);
             JsonArray list = new JsonArray();
             for (JsonElement e : devices(req.state, site)) {
                 JsonObject d = e.getAsJsonObject(), row = new JsonObject();
@@ -200,7 +202,7 @@ public final class PdgRoutes {
             JsonObject user = req.user();
             JsonObject site = site(req);
             JsonObject share = share(req.state, site, user);
-            if (!State.owns(user, site) && (share == null || !"1".equals(str(share, "sharePermission"))))
+            if (!State.owns(user, site) && (share == null || !"2".equals(str(share, "sharePermission"))))
                 throw new ApiError("No permission to edit this site");
             if (req.get("plantName") != null) checkName(req, req.need("plantName"), site);
             fill(req, site, req.state.find("modules", "imei", str(site, "imei")));
@@ -228,6 +230,7 @@ public final class PdgRoutes {
         server.on("pd/mqtt/getRealtimeData", req -> {
             JsonObject d = device(req);
             JsonObject data = reading(d).deepCopy();
+            data.addProperty("InvStatus", String.valueOf(deviceStatus(req.state, module(req.state, req.need("imei")), d)));
             data.addProperty("SN", str(d, "deviceSn"));
             data.addProperty("SlaveAddr", str(d, "slaveAddr"));
             data.addProperty("Time", State.now());
@@ -235,26 +238,44 @@ public final class PdgRoutes {
             return Reply.ok(data);
         });
         server.on("pd/mqtt/getRefreshRealtimeData", req -> {
-            JsonObject r = reading(device(req)), data = new JsonObject();
-            for (String k : new String[]{"FaultCode", "OutVolt", "InvStatus", "TotalRunHour", "OutCurr", "RunFrq", "BusVolt"}) {
+            JsonObject d = device(req);
+            JsonObject r = reading(d), data = new JsonObject();
+            for (String k : new String[]{"FaultCode", "OutVolt", "TotalRunHour", "OutCurr", "RunFrq", "BusVolt"}) {
                 data.addProperty(k, str(r, k));
             }
+            data.addProperty("InvStatus", String.valueOf(deviceStatus(req.state, module(req.state, req.need("imei")), d)));
             data.addProperty("Time", State.now());
             return Reply.ok(data);
         });
-        server.on("pd/mqtt/getInvStatus", req -> data(str(reading(device(req)), "InvStatus")));
+        server.on("pd/mqtt/getInvStatus", req -> {
+            JsonObject d = device(req);
+            return data(String.valueOf(deviceStatus(req.state, module(req.state, req.need("imei")), d)));
+        });
+        // 1 starts the pump at its set frequency (its output as when it last ran), 2 stops it (no
+        // frequency, no output; the running output is kept in the device row as "lastRun").
         server.on("pd/mqtt/setInvStatus", req -> {
             JsonObject d = device(req);
             online(module(req.state, req.need("imei")));
             JsonObject r = reading(d);
+            String[] output = {"OutVolt", "OutCurr", "OutPower"};
             switch (req.need("commandValue")) {
                 case "1":
                     r.addProperty("InvStatus", "1");
                     r.addProperty("RunFrq", str(r, "SetFrq"));
+                    if (d.has("lastRun")) {
+                        JsonObject last = d.remove("lastRun").getAsJsonObject();
+                        for (String k : output) r.add(k, last.get(k));
+                    }
                     break;
                 case "2":
-                    r.addProperty("InvStatus", "0");
+                    if ("1".equals(str(r, "InvStatus"))) {
+                        JsonObject last = new JsonObject();
+                        for (String k : output) last.addProperty(k, str(r, k));
+                        d.add("lastRun", last);
+                    }
+                    r.addProperty("InvStatus", "2");
                     r.addProperty("RunFrq", "0.00");
+                    for (String k : output) r.addProperty(k, "0.00");
                     break;
                 case "3":
                     r.addProperty("FaultCode", "0");
@@ -307,14 +328,19 @@ public final class PdgRoutes {
                 if (req.need("groupIndex").equals(str(a, "errorIndex"))) alarm = a;
             }
             if (alarm == null) throw new ApiError("No such event");
+            // The pump's reading now stands for the one at the fault; the screen shows times in minutes
+            // and the PV input's voltage, which is the DC bus voltage here.
             JsonObject r = reading(d), data = new JsonObject();
             data.addProperty("errorStatus", str(alarm, "errorIndexDes"));
-            data.addProperty("powerTime", str(alarm, "errorTime"));
-            data.addProperty("invStatus", str(r, "InvStatus"));
-            data.addProperty("runTime", str(r, "TotalRunHour"));
+            data.addProperty("powerTime", String.format(Locale.ROOT, "%.2f", num(r, "TotalPONHour") * 60));
+            data.addProperty("invStatus", String.valueOf(deviceStatus(req.state, module(req.state, req.need("imei")), d)));
+            data.addProperty("runTime", String.format(Locale.ROOT, "%.2f", num(r, "TotalRunHour") * 60));
             data.addProperty("curr", str(r, "OutCurr"));
             data.addProperty("invTemp", str(r, "InvTempC"));
             data.addProperty("freq", str(r, "RunFrq"));
+            data.addProperty("PVVolt", str(r, "BusVolt"));
+            data.addProperty("dIFlag", str(r, "DIFlag"));
+            data.addProperty("dOFlag", str(r, "DOFlag"));
             return Reply.ok(data);
         });
         server.on("pd/mqtt/getHistoryEventRecords", req -> {
@@ -334,7 +360,7 @@ public final class PdgRoutes {
         // ---- charts: the devices keep no history here, so a day shows the present reading ----
         server.on("pd/mqtt/getPDG10RealTimeDataList", req -> {
             req.user();
-            String[] keys = {"", "RunFrq", "OutPower", "OutCurr", "OutVolt", "SetPres", "SysPres", "TotalRunHour", "totalFlow"};
+            String[] keys = {"", "RunFrq", "OutVolt", "OutCurr", "OutPower", "SetPres", "SysPres", "TotalRunHour", "totalFlow"};
             int type = req.getInt("curveType", 1);
             String key = keys[Math.max(1, Math.min(keys.length - 1, type))];
             JsonArray data = new JsonArray();
@@ -523,6 +549,15 @@ public final class PdgRoutes {
         JsonObject d = device.getAsJsonObject();
         if (!d.has("reading")) d.add("reading", new JsonObject());
         return d.getAsJsonObject("reading");
+    }
+
+    /** A pump's status: 4 offline (module status not "1"), 3 alarm (an active alarm of the pump), 1 running, else 2 stopped. */
+    private static int deviceStatus(State state, JsonObject module, JsonObject device) {
+        if (!"1".equals(str(module, "moduleStatus"))) return 4;
+        for (JsonObject a : state.where("alarms", "deviceSn", str(device, "deviceSn"))) {
+            if ("0".equals(str(a, "status"))) return 3;
+        }
+        return "1".equals(str(reading(device), "InvStatus")) ? 1 : 2;
     }
 
     private static int status(State state, JsonObject site) {

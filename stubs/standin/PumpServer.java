@@ -39,7 +39,8 @@ import java.util.regex.Pattern;
  * In a test: {@code PumpServer s = new PumpServer().start(0); ... s.baseUrl(); ... s.stop();}
  * <p>
  * Areas: each class named in AREAS (if it exists) has {@code public static void register(PumpServer s)}
- * that calls {@link #on} for its paths. Unknown paths answer error_code "404" and are printed.
+ * that calls {@link #on} for its paths (or {@link #page} for a web page, answered as HTML). Unknown
+ * paths answer error_code "404" and are printed.
  * SMS and e-mail codes are printed on the console.
  */
 public class PumpServer {
@@ -47,6 +48,11 @@ public class PumpServer {
     /** One route: gets the request, returns the whole answer (see Reply); may throw ApiError. */
     public interface Handler {
         JsonObject handle(Req req) throws Exception;
+    }
+
+    /** One web page (a path the app opens in a WebView): gets the request, returns the page's HTML; may throw ApiError. */
+    public interface Page {
+        String html(Req req) throws Exception;
     }
 
     /** Route areas, each a class standin.NAME with a static register(PumpServer); missing ones are skipped. */
@@ -57,6 +63,7 @@ public class PumpServer {
 
     private final State state;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -86,6 +93,11 @@ public class PumpServer {
     /** Registers a route for a path after ".../api/" (e.g. "pds/common/login"); case is ignored. */
     public void on(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Registers a web page for a path after ".../api/" (e.g. "page/privacyPolicy"); case is ignored. */
+    public void page(String path, Page page) {
+        pages.put(path.toLowerCase(Locale.ROOT), page);
     }
 
     /** The route registered for a path, or null (lets an area add to a path another area answers). */
@@ -145,6 +157,16 @@ public class PumpServer {
             Map<String, byte[]> files = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             parseBody(ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()), params, files);
+            Page page = pages.get(path.toLowerCase(Locale.ROOT));
+            if (page != null) {
+                String html;
+                synchronized (state) {
+                    html = page.html(new Req(path, ex.getRequestMethod(), params, files, state));
+                }
+                System.out.println("[standin] " + ex.getRequestMethod() + " " + path + " -> page");
+                send(ex, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
             if (handler == null) {
                 answer = Reply.error("404", "Stand-in server: unknown path '" + path + "'");
@@ -165,8 +187,11 @@ public class PumpServer {
         }
         JsonElement code = answer.has("error_code") ? answer.get("error_code") : answer.get("Respone_error_code");
         System.out.println("[standin] " + ex.getRequestMethod() + " " + path + " -> " + (code == null ? "?" : code.getAsString()));
-        byte[] out = Reply.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", Reply.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String contentType, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -424,7 +424,9 @@ public final class VmRoutes {
             if (d == null) {
                 d = new JsonObject();
                 JsonObject r = new JsonObject();
-                for (String k : new String[]{"RunFrq", "SetFrq", "OutVolt", "OutPower", "OutCurr", "PVVolt", "RunTime", "loadSpeed", "outTorque", "radiatorTemp"}) r.addProperty(k, "0.00");
+                for (String k : new String[]{"RunFrq", "SetFrq", "OutVolt", "OutPower", "OutCurr", "PVVolt", "RunTime", "loadSpeed", "outTorque", "radiatorTemp", "aI1Volt", "aI2Volt"}) r.addProperty(k, "0.00");
+                r.addProperty("dIFlag", "0");
+                r.addProperty("dOFlag", "0");
                 r.addProperty("invStatus", "2");
                 d.add("reading", r);
             }

@@ -1,8 +1,15 @@
 package com.norverio.pump.manager;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
+import com.norverio.pump.base.AppContext;
 import com.norverio.pump.model.Country;
 import com.norverio.pump.model.CountryStore;
 import com.norverio.pump.net.response.common.Currency;
@@ -262,9 +269,21 @@ public class GlobalDataManager {
     }
 
     public void dowload() {
+        Uri uri = Uri.parse(result.getDownloadurl());
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        ((DownloadManager) AppContext.getInstance().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     private void check(GetNewAppVersionInfoResponse.ResponeDataBean result) {
+        Activity activity = ActivityManager.getInstance().getCurrentActivity();
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (activity.checkSelfPermission(permissions[0]) != PackageManager.PERMISSION_GRANTED
+                || activity.checkSelfPermission(permissions[1]) != PackageManager.PERMISSION_GRANTED) {
+            activity.requestPermissions(permissions, 10004);
+        } else {
+            dowload();
+        }
     }
 
     /**

@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Labels laid out in rows that wrap. One label at a time can be selected: a tap selects a label
  * (unselecting the previous one) or unselects the selected one, and each change is reported.
- * setSelects and clearAllSelect change the selection without reporting.
+ * setLabels reports the selection it drops, as a tap that unselects does; setSelects and
+ * clearAllSelect change the selection without reporting.
  */
 public class LabelsView extends ViewGroup {
     private final int spacing;
@@ -33,6 +34,9 @@ public class LabelsView extends ViewGroup {
     }
 
     public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
+        if (selected >= 0) {
+            notifyChange(selected, false);
+        }
         removeAllViews();
         selected = -1;
         for (int i = 0; i < labels.size(); i++) {

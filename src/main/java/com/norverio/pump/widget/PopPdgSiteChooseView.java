@@ -426,7 +426,8 @@ public class PopPdgSiteChooseView extends PopupWindow implements View.OnClickLis
             cityBeanList.addAll(data);
             labelsPlantCity.setLabels(cityBeanList, (label, position, data1) -> data1.getName());
             AppLog.d("cityCode:" + cityCode + " ,cityPosition:" + cityPosition);
-            // If no code matches, cityCode and cityPosition keep their earlier values.
+            // If no code matches, no city stays selected: setLabels reported the dropped one,
+            // which emptied cityCode and cityPosition.
             if (!TextUtils.isEmpty(selectCityCode)) {
                 // The loop does not stop at the first match, so when codes repeat the last
                 // matching label ends up selected.

@@ -459,8 +459,8 @@ public class PopPdsSiteChooseView extends PopupWindow implements View.OnClickLis
             });
 
             AppLog.d("cityCode:" + cityCode + " ,cityPosition:" + cityPosition);
-            // With an empty selectCityCode, or a code not in the list, cityCode keeps whatever
-            // value it had before.
+            // With an empty selectCityCode, or a code not in the list, no city stays selected:
+            // setLabels reported the dropped one, which emptied cityCode.
             if (!TextUtils.isEmpty(selectCityCode)) {
                 // The loop does not stop at the first match. If codes repeat, the last matching
                 // city is the one left selected.

@@ -417,8 +417,8 @@ public class PopPdsSiteChooseViewOld extends PopupWindow implements View.OnClick
 
             AppLog.d("cityCode:" + cityCode + " ,cityPosition:" + cityPosition);
 
-            // With no selectCityCode, no label is preselected and cityCode keeps its current
-            // value.
+            // With no selectCityCode, no label is preselected; setLabels reported the dropped
+            // one, which emptied cityCode.
             if (!TextUtils.isEmpty(selectCityCode)) {
                 for (int i = 0; i < cityBeanList.size(); i++) {
                     AppLog.d("selectCityCode:" + selectCityCode + ",cityBeanList.get(i).getCode():" + cityBeanList.get(i).getCode());

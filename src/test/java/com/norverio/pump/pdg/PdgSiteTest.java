@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 20 to 26 from the PDG site "Hill Booster": detail, basic info, chart, run data, alarms, edit, remote. */
+/** Jobs 20 to 26 from the PDG site "Hill Booster": detail (alarm reset, stop, start), basic info, chart, run data, alarms, edit, remote. */
 @RunWith(RobolectricTestRunner.class)
 public class PdgSiteTest {
 
@@ -47,6 +47,45 @@ public class PdgSiteTest {
     private static JsonObject pump() {
         JsonObject module = Screen.server().state().find("modules", "imei", IMEI);
         return module.getAsJsonArray("devices").get(0).getAsJsonObject();
+    }
+
+    /** Lets the app's clock and its requests run until the view reads the text (or 20 s pass); gives what it reads. */
+    private static String await(Screen s, String id, String value) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!value.equals(text(s, id)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            s.settle();
+        }
+        return text(s, id);
+    }
+
+    @Test
+    public void resetAlarmThenStopAndRestartFromTheDetail() {
+        JsonObject alarm = Screen.server().state().find("alarms", "id", "3");
+        JsonObject before = pump().deepCopy();
+        try {
+            Screen s = detail();
+            // The pump's active warning is its status; the reset clears it and the pump runs on.
+            assertEquals(str(R.string.alarm), await(s, "tv_status", str(R.string.alarm)));
+            s.click("tv_reset_alarm").click(str(R.string.confirm));
+            assertEquals(str(R.string.normal), await(s, "tv_status", str(R.string.normal)));
+
+            s.click("iv_switch").click(str(R.string.confirm));
+            assertEquals(str(R.string.stop), await(s, "tv_status", str(R.string.stop)));
+            assertEquals("0.00 Hz", await(s, "tv_current_frequency", "0.00 Hz"));
+            s.click(str(R.string.fun_data));
+            assertTrue(s.has("0.00 A"));
+            up(s);
+
+            s.click("iv_switch").click(str(R.string.confirm));
+            assertEquals(str(R.string.normal), await(s, "tv_status", str(R.string.normal)));
+            assertEquals("22.00 Hz", await(s, "tv_current_frequency", "22.00 Hz"));
+        } finally {
+            // The seed's pump and warning are shared with the other tests.
+            Screen.server().state().find("modules", "imei", IMEI).getAsJsonArray("devices").set(0, before);
+            alarm.addProperty("status", 0);
+            alarm.remove("recoverTime");
+        }
     }
 
     @Test

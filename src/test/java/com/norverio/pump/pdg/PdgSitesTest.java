@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.norverio.pump.R;
 import com.norverio.pump.Screen;
 import com.norverio.pump.sp.GlobalSharedPreference;
+import com.norverio.pump.ui.pdg.create_site.EditPdgSiteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 18 and 19: the PDG home counts and the PDG site list (filter, delete, pages). */
+/** Jobs 18 and 19: the PDG home counts and the PDG site list (filter, delete, pages, a visitor's view-only share). */
 @RunWith(RobolectricTestRunner.class)
 public class PdgSitesTest {
 
     /** Logs in with PDG as the platform the app keeps (GlobalSharedPreference), as after switching to it. */
     static Screen pdg() {
+        return pdg("tester", "Pump1234");
+    }
+
+    static Screen pdg(String account, String password) {
         new GlobalSharedPreference().setCurPlatformType(2);
-        Screen s = Screen.login("tester", "Pump1234");
+        Screen s = Screen.login(account, password);
         for (int i = 0; i < 20 && !s.has("iv_action_1"); i++) {
             s.settle();
         }
@@ -104,6 +109,27 @@ public class PdgSitesTest {
             s.settle();
         }
         assertFalse(s.has("Pdg Gone"));
+    }
+
+    @Test
+    public void visitorWithViewPermissionCannotEdit() {
+        // The tester shares Hill Booster with the visitor, with the permission named View.
+        JsonObject share = new JsonObject();
+        share.addProperty("shareId", "PDG-TEST-VIEW");
+        share.addProperty("plantUid", "3F6B1C2D-0A4E-4B7C-8D21-00000000B001");
+        share.addProperty("ownerUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
+        share.addProperty("visitorUid", "7C2E5A10-4B1D-4E0F-9A31-000000001003");
+        share.add("sharePermission", Screen.server().state().find("sharePermissions", "permissionName", "View").get("permissionType"));
+        Screen.server().state().add("shares", share);
+
+        Screen s = pdg("visitor", "Visit1234");
+        s.click("Sites");
+        assertTrue(shown(s, "Hill Booster"));
+        s.click("ll_more");
+        assertFalse(s.has(str(R.string.edit)));
+        s.click(str(R.string.view_check));
+        assertTrue(s.activity() instanceof EditPdgSiteActivity);
+        assertFalse(s.has("btn_save"));
     }
 
     @Test

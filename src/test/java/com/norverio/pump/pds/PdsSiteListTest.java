@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norverio.pump.R;
 import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.share.ShareHostActivity;
@@ -60,6 +64,25 @@ public class PdsSiteListTest {
         screen.back().click("ll_more").click("Visitors");
         assertEquals(ShareHostActivity.class, screen.activity().getClass());
         screen.back().click("rl_alarm");
+        assertEquals(AlarmLogActivity.class, screen.activity().getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void onlyARowWithAnAlarmShowsItAndViewAlarmOpensTheLog() {
+        long n = System.nanoTime();
+        PdsSites.site(PdsSites.TESTER, "Quiet Pump " + n, PdsSites.EAST_IMEI);
+        PdsSites.site(PdsSites.TESTER, "Alarm Pump " + n, PdsSites.WEST_IMEI);
+        Screen screen = PdsSites.sites();
+
+        View quiet = screen.find("Quiet Pump " + n);
+        while (!(quiet.getParent() instanceof RecyclerView)) {
+            quiet = (View) quiet.getParent();
+        }
+        assertFalse(quiet.findViewById(R.id.tv_in_the_alarm_name).isShown());
+        assertFalse(quiet.findViewById(R.id.tv_view_alarm).isShown());
+
+        screen.click("View alarm");
         assertEquals(AlarmLogActivity.class, screen.activity().getClass());
     }
 

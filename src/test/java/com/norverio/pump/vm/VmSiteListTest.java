@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.norverio.pump.Screen;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import standin.State;
 
-/** Job 28: the VM site list, its filter (name, city label) and its pages. */
+/** Job 28: the VM site list, its filter (name, city label, reset) and its pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmSiteListTest {
@@ -29,6 +30,34 @@ public class VmSiteListTest {
         Vm.pause(screen).click("rl_choose");
         screen.type("et_site_name", "").click("Tongling").click("btn_confirm");
         assertTrue(Vm.top(screen, "River Inlet", true));
+    }
+
+    @Test
+    public void resetDropsTheChosenCity() {
+        State state = Screen.server().state();
+        JsonObject lake;
+        synchronized (state) {
+            lake = state.find("sites", "plantUid", Vm.newSite("Lake Pump"));
+            lake.addProperty("city", "Hefei");
+            lake.addProperty("cityCode", "3401");
+            lake.addProperty("moduleSn", "328002130000777");
+        }
+        Screen screen = Vm.pause(Vm.waitFor(Vm.home().click("Sites"), "Lake Pump"));
+        screen.click("rl_choose").click("Tongling").click("btn_confirm");
+        assertTrue(Vm.top(screen, "Lake Pump", false));
+
+        Vm.pause(screen).click("rl_choose").click("btn_reset");
+        assertTrue(Vm.top(screen, "Lake Pump", true));
+        Vm.pause(screen).click("rl_choose");
+        screen.type("et_sn_code", "328002130000777").click("btn_confirm");
+        RecyclerView list = (RecyclerView) screen.find("recyclerView");
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() > 1; i++) {
+            Vm.frame(screen);
+        }
+        assertTrue(screen.text(), Vm.top(screen, "Lake Pump", true));
+        synchronized (state) {
+            state.remove("sites", lake);
+        }
     }
 
     @Test

@@ -132,10 +132,9 @@ public class RegisterUserOverseasFragment extends BaseFragment implements IRegis
      * 检查输入的数据
      */
     private void checkData() {
-        // Checks run in this order and stop at the first failure, so only one toast appears. These
-        // locals shadow the emailStr and code fields, which is why the captcha key is passed as
-        // this.code.
-        String emailStr = etEmail.getText().toString();
+        // Checks run in this order and stop at the first failure, so only one toast appears. The
+        // local code shadows the code field, which is why the captcha key is passed as this.code.
+        emailStr = etEmail.getText().toString();
         String code = etCode.getText().toString();
         String password = etPassword.getText().toString();
         String passwordAgain = etPasswordAgain.getText().toString();

@@ -99,8 +99,8 @@ public class PopVmSiteChooseView extends BaseViewBindingPopupWindow<ViewPopVmPla
     private String cityCode;
 
     /**
-     * A null or empty list leaves the labels unchanged. A cityCode that matches no entry leaves
-     * the current selection and this.cityCode unchanged.
+     * A null or empty list leaves the labels unchanged. Otherwise a label selected before is
+     * dropped (its deselect empties this.cityCode) unless cityCode matches an entry again.
      */
     public void setCityList(List<CityBean> cityList, String cityCode) {
         if (cityList != null && cityList.size() > 0) {
