@@ -206,6 +206,28 @@ public class State {
         return out;
     }
 
+    /**
+     * Names the site's province, city and county codes and its country: as the map service named them
+     * ({@link Divisions}), else as another site with the same code has them, else by the code itself (no country).
+     */
+    public void nameArea(JsonObject site) {
+        String[][] parts = {{"provinceCode", "province"}, {"cityCode", "city"}, {"countyCode", "county"}};
+        for (String[] p : parts) {
+            String name = Divisions.name(str(site, p[0]));
+            site.addProperty(p[1], name != null ? name : known(site, p[0], p[1], str(site, p[0])));
+        }
+        String country = Divisions.country(str(site, "provinceCode"));
+        site.addProperty("country", country != null ? country : known(site, "provinceCode", "country", ""));
+    }
+
+    /** The name that another site with the same code has, else the fallback. */
+    private String known(JsonObject site, String codeKey, String nameKey, String fallback) {
+        for (JsonObject other : where("sites", codeKey, str(site, codeKey))) {
+            if (other != site) return str(other, nameKey);
+        }
+        return fallback;
+    }
+
     public static boolean owns(JsonObject user, JsonObject site) {
         return str(user, "userUid").equals(str(site, "userUid"));
     }

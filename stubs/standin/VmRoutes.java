@@ -389,17 +389,13 @@ public final class VmRoutes {
         return site;
     }
 
-    /** The place of the site from the request; names of known codes are taken from the sites that have them. */
+    /** The place of the site from the request; its codes are named as State.nameArea does. */
     private static void place(Req req, JsonObject site) {
-        String[][] parts = {{"provinceCode", "province"}, {"cityCode", "city"}, {"countyCode", "county"}};
-        for (String[] p : parts) {
-            String code = req.get(p[0], "");
-            JsonObject known = req.state.find("sites", p[0], code);
-            site.addProperty(p[0], code);
-            site.addProperty(p[1], known == null ? code : str(known, p[1]));
+        for (String code : new String[]{"provinceCode", "cityCode", "countyCode"}) {
+            site.addProperty(code, req.get(code, ""));
         }
+        req.state.nameArea(site);
         JsonObject known = req.state.find("sites", "provinceCode", req.get("provinceCode", ""));
-        site.addProperty("country", known == null ? "" : str(known, "country"));
         site.addProperty("countryCode", known == null ? "" : str(known, "countryCode"));
         site.addProperty("address", req.get("address", ""));
         site.addProperty("latitude", req.get("latitude", "0"));

@@ -2,7 +2,8 @@
  * Stand-in for AMap search's GeocodeSearch (not served on Maven Central; geocoding): answers a
  * coordinates-to-address search with what the system's Geocoder says about the point. The places
  * are the Geocoder's addresses there; when it knows none, the one place is the point itself with
- * no names. The answer (code 1000) comes on the main thread after the call.
+ * no names. The answer (code 1000) comes on the main thread after the call. The names found for the
+ * point's area code go to the division table that the stand-in server names sites from.
  */
 package com.amap.api.services.geocoder;
 
@@ -14,6 +15,8 @@ import android.os.Looper;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+
+import standin.Divisions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,10 @@ public class GeocodeSearch {
                     first == null ? "" : PoiItem.text(first.getAdminArea()),
                     first == null ? "" : PoiItem.text(first.getLocality()),
                     first == null ? "" : PoiItem.text(first.getSubLocality()), pois);
+            if (first != null) {
+                Divisions.named(address.getAdCode(), PoiItem.text(first.getCountryName()), address.getProvince(),
+                        address.getCity(), address.getDistrict());
+            }
             if (listener != null) {
                 listener.onRegeocodeSearched(new RegeocodeResult(address), 1000);
             }
