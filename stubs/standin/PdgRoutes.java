@@ -473,11 +473,12 @@ public final class PdgRoutes {
 
     /** Copies the sent site fields (naming its area codes) and pumps (parallel comma lists) into the site and its module. */
     private static void fill(Req req, JsonObject site, JsonObject module) {
-        for (String k : new String[]{"plantName", "deviceType", "provinceCode", "cityCode", "countyCode", "address",
-                "longitude", "latitude"}) {
+        for (String k : new String[]{"plantName", "deviceType", "address", "longitude", "latitude"}) {
             if (req.get(k) != null) site.addProperty(k, req.get(k));
         }
-        if (req.get("provinceCode") != null) req.state.nameArea(site);
+        if (req.get("provinceCode") != null) {
+            req.state.place(site, req.get("provinceCode"), req.get("cityCode", ""), req.get("countyCode", ""));
+        }
         if (module == null || req.get("deviceSnArr", "").isEmpty()) return;
         String[] sns = req.get("deviceSnArr").split(",");
         String[] nos = req.get("deviceNoArr", "").split(",");

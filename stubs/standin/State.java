@@ -207,25 +207,21 @@ public class State {
     }
 
     /**
-     * Names the site's province, city and county codes and its country: as the map service named them
-     * ({@link Divisions}), else as another site with the same code has them, else by the code itself (no country).
+     * Sets the site's province, city and county codes and names them, with its country: as the map service named
+     * them ({@link Divisions}), else as a site with the same code has them, else by the code itself (no country).
      */
-    public void nameArea(JsonObject site) {
+    public void place(JsonObject site, String provinceCode, String cityCode, String countyCode) {
+        String[] codes = {provinceCode, cityCode, countyCode};
         String[][] parts = {{"provinceCode", "province"}, {"cityCode", "city"}, {"countyCode", "county"}};
-        for (String[] p : parts) {
-            String name = Divisions.name(str(site, p[0]));
-            site.addProperty(p[1], name != null ? name : known(site, p[0], p[1], str(site, p[0])));
+        String country = Divisions.country(provinceCode);
+        JsonObject sameProvince = find("sites", "provinceCode", provinceCode);
+        site.addProperty("country", country != null ? country : sameProvince == null ? "" : str(sameProvince, "country"));
+        for (int i = 0; i < parts.length; i++) {
+            String name = Divisions.name(codes[i]);
+            JsonObject same = find("sites", parts[i][0], codes[i]);
+            site.addProperty(parts[i][1], name != null ? name : same == null ? codes[i] : str(same, parts[i][1]));
+            site.addProperty(parts[i][0], codes[i]);
         }
-        String country = Divisions.country(str(site, "provinceCode"));
-        site.addProperty("country", country != null ? country : known(site, "provinceCode", "country", ""));
-    }
-
-    /** The name that another site with the same code has, else the fallback. */
-    private String known(JsonObject site, String codeKey, String nameKey, String fallback) {
-        for (JsonObject other : where("sites", codeKey, str(site, codeKey))) {
-            if (other != site) return str(other, nameKey);
-        }
-        return fallback;
     }
 
     public static boolean owns(JsonObject user, JsonObject site) {

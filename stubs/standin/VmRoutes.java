@@ -389,12 +389,9 @@ public final class VmRoutes {
         return site;
     }
 
-    /** The place of the site from the request; its codes are named as State.nameArea does. */
+    /** The place of the site from the request; its codes are named as State.place does. */
     private static void place(Req req, JsonObject site) {
-        for (String code : new String[]{"provinceCode", "cityCode", "countyCode"}) {
-            site.addProperty(code, req.get(code, ""));
-        }
-        req.state.nameArea(site);
+        req.state.place(site, req.get("provinceCode", ""), req.get("cityCode", ""), req.get("countyCode", ""));
         JsonObject known = req.state.find("sites", "provinceCode", req.get("provinceCode", ""));
         site.addProperty("countryCode", known == null ? "" : str(known, "countryCode"));
         site.addProperty("address", req.get("address", ""));

@@ -60,6 +60,7 @@ public class PdgCreateSiteTest {
         JsonObject site = Screen.server().state().find("sites", "plantName", "Lake Booster");
         assertEquals("868739050000902", site.get("imei").getAsString());
         assertEquals("5770", site.get("cityCode").getAsString());
+        assertEquals("Dali", site.get("city").getAsString());
         assertTrue(s.has("Lake Booster"));
     }
 }
