@@ -7,8 +7,8 @@ import static standin.State.str;
 /**
  * Paths the start calls: the app version, the country, time-zone and currency lists
  * (GlobalDataManager) and the push device-token binding of the main screen; and the web pages of
- * table pages {path, title, text} at page/PATH (the agreement and privacy pages of Constants), each
- * a plain HTML page of its title and text.
+ * table pages {path, title, text} at page/PATH (the agreement and privacy pages of Constants and the
+ * account cancellation notice that MeRoutes names), each a plain HTML page of its title and text.
  */
 public final class CommonRoutes {
 

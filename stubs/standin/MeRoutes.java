@@ -14,7 +14,8 @@ import static standin.State.str;
  * Me-tab paths: the user's nickname, e-mail, password, phone and photo (kept in the users rows),
  * system notices with a read state per user (table notices; user.readNotices), alarm notice
  * settings and notice accounts (user.alarmNotice; table noticeAccounts {id, userUid, kind, contactVal}),
- * and cancelling the account (refused while the account owns sites; a cancelled user row is removed).
+ * and cancelling the account (refused while the account owns sites; a cancelled user row is removed;
+ * its notice is the page cancelAccountNotice of table pages).
  */
 public final class MeRoutes {
 
@@ -122,7 +123,8 @@ public final class MeRoutes {
         server.on("user/getCancelAccountExplain", req -> {
             req.user();
             JsonObject data = new JsonObject();
-            data.addProperty("cancelAgreementUrl", "about:blank");
+            // The notice is the page cancelAccountNotice of table pages (CommonRoutes), on this server.
+            data.addProperty("cancelAgreementUrl", server.baseUrl() + "page/cancelAccountNotice");
             JsonArray conditions = new JsonArray();
             conditions.add("The account owns no sites: delete or hand over every site first.");
             conditions.add("A cancelled account and its data cannot be restored.");

@@ -17,7 +17,9 @@ import static standin.State.str;
  * PDG platform paths (pd/home, pd/plant, pd/mqtt, the PDG visitor removal): home counts, the site
  * list with its filters and pages, a site's base info, creating, editing and deleting a site, the
  * pump readings and commands, events (table alarms, platformType 2) and the parameter menus (table
- * paraMenus rows of deviceType PDG10; a set value is kept in the device row as "paras" {address: value}).
+ * paraMenus rows of deviceType PDG10; a set value is kept in the device row as "paras" {address: value};
+ * the target pressure A001 is the pump's set pressure: setPressSet and saveParaSetting both keep it as
+ * paras A001 and the reading's SetPres, and a pump whose A001 was never set reads its SetPres).
  * A site's status: 4 offline (module status not "1"), 3 alarm (an active alarm), 1 running (main
  * pump InvStatus "1"), else 2 stopped; a pump's status likewise (InvStatus keeps 1 running, 2 stopped).
  * A visitor edits a shared site with sharePermission 2 (operate), not 1 (view).
@@ -28,6 +30,9 @@ public final class PdgRoutes {
     }
 
     private static final String PDG = "2";
+
+    /** The parameter address of the target pressure (A0.01), which is the pump's set pressure SetPres. */
+    private static final String TARGET_PRESSURE = "A001";
 
     public static void register(PumpServer server) {
         server.on("pd/home/indexPlantNum", req -> {
@@ -304,11 +309,11 @@ public final class PdgRoutes {
             try {
                 double v = Double.parseDouble(value);
                 if (v < 0 || v > 16) throw new ApiError("Pressure out of range (0~16)");
-                value = String.format("%.2f", v);
+                value = String.format(Locale.ROOT, "%.2f", v);
             } catch (NumberFormatException e) {
                 throw new ApiError("Not a number: " + value);
             }
-            reading(d).addProperty("SetPres", value);
+            keepPara(d, TARGET_PRESSURE, value);
             return data(value);
         });
 
@@ -434,9 +439,7 @@ public final class PdgRoutes {
                     throw new ApiError("Not a number: " + value);
                 }
             }
-            JsonObject paras = d.has("paras") ? d.getAsJsonObject("paras") : new JsonObject();
-            paras.addProperty(address, value);
-            d.add("paras", paras);
+            keepPara(d, address, value);
             return Reply.ok();
         });
     }
@@ -589,7 +592,17 @@ public final class PdgRoutes {
     private static String value(JsonObject device, JsonObject para) {
         JsonObject paras = device.getAsJsonObject("paras");
         String set = paras == null ? null : str(paras, str(para, "address"));
+        if (set == null && TARGET_PRESSURE.equals(str(para, "address"))) set = str(reading(device), "SetPres");
         return set != null ? set : str(para, "value");
+    }
+
+    /** Keeps a set value in the device's paras; the target pressure is also the reading's SetPres (bar, 2 decimals). */
+    private static void keepPara(JsonObject device, String address, String value) {
+        JsonObject paras = device.has("paras") ? device.getAsJsonObject("paras") : new JsonObject();
+        paras.addProperty(address, value);
+        device.add("paras", paras);
+        if (TARGET_PRESSURE.equals(address))
+            reading(device).addProperty("SetPres", String.format(Locale.ROOT, "%.2f", Double.parseDouble(value)));
     }
 
     /** Day, month, year or all (type 1..4) of the devices named in sns: the present period's total. */
