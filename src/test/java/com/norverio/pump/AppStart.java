@@ -41,11 +41,12 @@ import java.util.regex.Pattern;
 /**
  * The program's start (bin/start): starts the stand-in server, runs the launcher WelComeActivity with AppContext
  * under Robolectric on a phone-sized screen and prints what the screen shows. Then it reads commands from standard input:
- * click TEXT-OR-ID [#N], type ID [#N] TEXT (#N: the Nth match as the print lists them), back (the back key), date
- * YYYY-MM-DD (the date picker on screen), show, quit, wait SECONDS (time passes), and the device's part: locate LAT LON
- * [PLACE] (its location, allowed to the app, and the place its geocoder names there), allow PERMISSION (the person
- * allows it), pick FILE (the gallery or camera hands the picture back). After each command a second of the app's
- * clock passes, as it does while a person looks at the screen.
+ * click TEXT-OR-ID [#N], type ID [#N] TEXT (#N: the Nth match as the print lists them; a finger lands only where a
+ * person's could), swipe KEY and pull KEY (a finger drags up or down across it), back (the back key), date YYYY-MM-DD
+ * (the date picker on screen, within its first and last day), show, quit, wait SECONDS (the app's clock moves that
+ * long, with real time), and the device's part: locate LAT LON [PLACE] (its location, allowed to the app, and the place
+ * its geocoder names there), allow PERMISSION (the person allows it), pick FILE (the gallery or camera hands the picture
+ * back). After each command a second of the app's clock passes, as it does while a person looks at the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = AppStart.DeviceGeocoder.class)
@@ -106,11 +107,13 @@ public class AppStart {
                         break;
                     }
                     case "wait":
-                        for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(words[1]) * 1000);
-                             System.currentTimeMillis() < end; ) {
-                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                            screen.settle();
-                        }
+                        screen.pass(Math.round(Double.parseDouble(words[1]) * 1000));
+                        break;
+                    case "swipe":
+                        screen.swipeUp(line.substring(5).trim());
+                        break;
+                    case "pull":
+                        screen.pullDown(line.substring(4).trim());
                         break;
                     case "locate": {
                         String[] rest = line.split(" ", 4);
@@ -137,7 +140,8 @@ public class AppStart {
                         break;
                 }
             } catch (AssertionError | RuntimeException | IOException e) {
-                System.out.println("! " + e.getMessage());
+                // the first line: the screen is printed below anyway
+                System.out.println("! " + String.valueOf(e.getMessage()).split("\n")[0]);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screen.settle();

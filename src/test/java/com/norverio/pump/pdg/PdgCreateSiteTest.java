@@ -61,6 +61,7 @@ public class PdgCreateSiteTest {
         assertEquals("868739050000902", site.get("imei").getAsString());
         assertEquals("5770", site.get("cityCode").getAsString());
         assertEquals("Dali", site.get("city").getAsString());
-        assertTrue(s.has("Lake Booster"));
+        // the new site is listed on the Sites tab
+        assertTrue(s.click("Sites").has("Lake Booster"));
     }
 }

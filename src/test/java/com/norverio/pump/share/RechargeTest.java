@@ -16,6 +16,7 @@ import com.norverio.pump.ui.common.activity.MyOrderFormActivity;
 import com.norverio.pump.ui.common.activity.OderDetailActivity;
 import com.norverio.pump.ui.common.activity.WelComeActivity;
 import com.norverio.pump.ui.common.recharge_centre.ConfirmOrderActivity;
+import com.norverio.pump.ui.common.recharge_centre.RechargeCentreActivity;
 import com.norverio.pump.ui.common.recharge_centre.PaySuccessActivity;
 import com.norverio.pump.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -74,7 +75,8 @@ public class RechargeTest {
         screen.click("WeChat Pay");
         assertEquals("WeChat Pay is not available on this phone", Screen.lastToast());
         assertEquals(ConfirmOrderActivity.class, screen.activity().getClass());
-        while (screen.activity() instanceof ConfirmOrderActivity) {
+        // back past the confirm screen and the recharge centre to the me tab, where the orders are
+        while (screen.activity() instanceof ConfirmOrderActivity || screen.activity() instanceof RechargeCentreActivity) {
             screen.back();
         }
         screen.click("My orders").click("Unpaid");
@@ -123,7 +125,8 @@ public class RechargeTest {
     @Test
     public void anUnpaidOrderCancelledInTheOrdersShowsClosed() {
         Screen screen = order(loginOnChinaServer());
-        while (screen.activity() instanceof ConfirmOrderActivity) {
+        // back past the confirm screen and the recharge centre to the me tab, where the orders are
+        while (screen.activity() instanceof ConfirmOrderActivity || screen.activity() instanceof RechargeCentreActivity) {
             screen.back();
         }
         screen.click("My orders").click("Unpaid").click("iv_more").click("Cancel order");

@@ -43,9 +43,11 @@ public class ShareSiteTest {
         addVisitor(screen, "13800000003");
         assertTrue(screen.text(), screen.has("tv_visitor_name"));
 
-        // The owner logs out (me tab, user centre) and the visitor logs in.
-        screen.click("ll_user").click("tv_quit").click("OK");
+        // The owner goes back to the me tab, logs out (user centre) and the visitor logs in.
+        screen.back().click("ll_user").click("tv_quit").click("OK");
         screen.type("et_username", "visitor").type("et_password", "Visit1234").click("btn_login");
+        // the shared site is listed on the visitor's Sites tab
+        later(screen).click("Sites");
         assertTrue(screen.text(), screen.has("West Well"));
     }
 }

@@ -84,9 +84,14 @@ final class Vm {
         return waitFor(Screen.login("tester", "Pump1234"), "tv_total_m").settle();
     }
 
+    /** The Sites tab at the bottom (the VM home's own "Sites" heading, over its site count, comes first). */
+    static Screen sitesTab(Screen screen) {
+        return screen.click("Sites", 2);
+    }
+
     /** From the VM home: the Sites tab, the filter by the site's name, then the site; its detail screen. */
     static Screen site(String name) {
-        Screen screen = pause(waitFor(home().click("Sites"), "rl_choose"));
+        Screen screen = pause(waitFor(sitesTab(home()), "rl_choose"));
         screen.click("rl_choose").type("et_site_name", name).click("btn_confirm");
         return waitFor(waitFor(screen, name).click(name), "tv_status");
     }

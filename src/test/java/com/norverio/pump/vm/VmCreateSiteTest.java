@@ -67,7 +67,7 @@ public class VmCreateSiteTest {
     @Test
     public void editSiteName() {
         String uid = Vm.newSite("Edit Pond");
-        Screen screen = Vm.waitFor(Vm.home().click("Sites"), "River Inlet");
+        Screen screen = Vm.waitFor(Vm.sitesTab(Vm.home()), "River Inlet");
         screen.click("rl_choose").type("et_site_name", "Edit Pond").click("btn_confirm");
         Vm.waitFor(screen, "Edit Pond").click("ll_more").click("Edit");
         Vm.waitFor(screen, "et_site_name").type("et_site_name", "Edit Pond Two").click("btn_save");

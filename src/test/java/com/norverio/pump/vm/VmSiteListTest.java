@@ -22,7 +22,7 @@ public class VmSiteListTest {
 
     @Test
     public void filterByNameAndCity() {
-        Screen screen = Vm.pause(Vm.waitFor(Vm.home().click("Sites"), "River Inlet"));
+        Screen screen = Vm.pause(Vm.waitFor(Vm.sitesTab(Vm.home()), "River Inlet"));
         screen.click("rl_choose");
         screen.type("et_site_name", "Nowhere").click("btn_confirm");
         assertTrue(Vm.top(screen, "River Inlet", false));
@@ -42,7 +42,7 @@ public class VmSiteListTest {
             lake.addProperty("cityCode", "3401");
             lake.addProperty("moduleSn", "328002130000777");
         }
-        Screen screen = Vm.pause(Vm.waitFor(Vm.home().click("Sites"), "Lake Pump"));
+        Screen screen = Vm.pause(Vm.waitFor(Vm.sitesTab(Vm.home()), "Lake Pump"));
         screen.click("rl_choose").click("Tongling").click("btn_confirm");
         assertTrue(Vm.top(screen, "Lake Pump", false));
 
@@ -69,7 +69,7 @@ public class VmSiteListTest {
                 state.find("sites", "plantUid", uid).addProperty("createDate", String.format("2022-01-%02d 00:00:00", i));
             }
         }
-        Screen screen = Vm.pause(Vm.waitFor(Vm.home().click("Sites"), "River Inlet"));
+        Screen screen = Vm.pause(Vm.waitFor(Vm.sitesTab(Vm.home()), "River Inlet"));
         // Page one holds the ten newest; the oldest comes with page two.
         for (int i = 0; i < 8 && !screen.has("Vm Page 1"); i++) {
             screen.swipeUp("recyclerView");
