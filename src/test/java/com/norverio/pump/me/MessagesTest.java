@@ -42,9 +42,7 @@ public class MessagesTest {
         assertEquals(HomeMessageDetailActivity.class, screen.activity().getClass());
         Me.until(screen, () -> screen.has("Year-end notice: notice 12 for all users."));
         assertTrue(screen.text(), screen.has("Year-end notice: notice 12 for all users."));
-        // The detail loads twice (BaseActivity.onCreate and initViews each call initData) and one of its two
-        // spinners is never hidden: a person closes it with the back key before tapping the back arrow.
-        screen.back().click("iv_action_1").click("iv_back").click("ll_message");
+        screen.click("iv_action_1").click("iv_back").click("ll_message");
 
         int grey = Color.parseColor("#8C8F9A");
         assertEquals(grey, ((TextView) screen.find("Year-end notice")).getCurrentTextColor());

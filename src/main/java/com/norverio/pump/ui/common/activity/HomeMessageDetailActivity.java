@@ -67,17 +67,16 @@ public class HomeMessageDetailActivity extends BaseActivity implements IDetailMe
         }
         ivAction1.setImageResource(R.mipmap.ic_back);
         tvTitle.setText(R.string.home_message_details);
-        // If either extra is missing, initData is skipped, so uiHelper and the presenter stay null
-        // and no request is made.
-        if (noticeId == null || noticeKind == null) {
-            ToastUtils.showShort(R.string.no_data);
-        } else {
-            initData();
-        }
     }
 
     @Override
     protected void initData() {
+        // BaseActivity calls this once after initViews. If either extra is missing, the rest is
+        // skipped, so uiHelper and the presenter stay null and no request is made.
+        if (noticeId == null || noticeKind == null) {
+            ToastUtils.showShort(R.string.no_data);
+            return;
+        }
         // The kind decides the "see next" row. Kinds "0", "3" and "4" show the arrow and enable
         // the row, and "3" and "4" also label it as view details. Every other kind, including
         // unknown values, hides and disables it.
