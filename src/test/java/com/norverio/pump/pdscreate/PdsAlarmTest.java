@@ -3,9 +3,6 @@ package com.norverio.pump.pdscreate;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-
 import com.google.gson.JsonObject;
 import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.activity.MainCommonActivity;
@@ -17,7 +14,6 @@ import com.norverio.pump.ui.pds.detail.PdsSiteDetailInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 15: the PDS alarm log, an alarm's detail and the alarm history, from the site list. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +34,8 @@ public class PdsAlarmTest {
         s.tap(AlarmLogActivity.class, "tv_edit");
         s.tap(PdsAlarmHistoryActivity.class, "layout_device_sn").tap(PdsAlarmHistoryActivity.class, "L110101160KE00102Y3002");
         s.tap(PdsAlarmHistoryActivity.class, "tv_date");
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2023, 5, 18);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        s.settle();
+        screen.date(2023, 6, 18);
+        s.tap(PdsAlarmHistoryActivity.class, "OK");
         assertTrue(s.has(PdsAlarmHistoryActivity.class, "Fault(2)"));
     }
 

@@ -8,7 +8,6 @@ import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norverio.pump.Screen;
@@ -16,9 +15,8 @@ import com.norverio.pump.Screen;
 import java.time.Duration;
 
 /**
- * Acts on the screen of a given activity class (its top window), so a step reaches the screen it
- * means whatever else is open; between taps it lets a second pass, as a person does (the app
- * ignores a tap too soon after the last one).
+ * Acts through Screen's rule (a finger lands only in the top window, on a shown, enabled view with a
+ * size) once that top window is of the given activity class, so a step acts on the screen it means.
  */
 final class Steps {
 
@@ -69,20 +67,21 @@ final class Steps {
     }
 
     Steps tap(Class<? extends Activity> cls, String key) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View v = find(cls, key);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        screen.settle();
+        top(cls).click(key);
         return this;
     }
 
     Steps type(Class<? extends Activity> cls, String key, String text) {
-        ((EditText) find(cls, key)).setText(text);
-        screen.settle();
+        top(cls).type(key, text);
         return this;
+    }
+
+    /** The screen, to act on through its rule, when its top window is one of the activity's (its own, a dialog, a popup). */
+    private Screen top(Class<? extends Activity> cls) {
+        if (!cls.isInstance(activityOf(Screen.windows().get(0)))) {
+            throw new AssertionError("Not on " + cls.getSimpleName() + "\n" + screen.text());
+        }
+        return screen;
     }
 
     /** Picks an item on a list screen after searching for it, as often as that screen is open. */
@@ -112,20 +111,6 @@ final class Steps {
 
     String textOf(Class<? extends Activity> cls, int id) {
         return ((TextView) on(cls).findViewById(id)).getText().toString();
-    }
-
-    private View find(Class<? extends Activity> cls, String key) {
-        Activity a = on(cls);
-        View v = null;
-        for (View root : Screen.windows()) {
-            if (v == null && a != null && activityOf(root) == a) {
-                v = find(root, key);
-            }
-        }
-        if (v == null) {
-            throw new AssertionError("Not on " + cls.getSimpleName() + ": " + key + "\n" + screen.text());
-        }
-        return v;
     }
 
     private static View find(View v, String key) {
