@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.time.Year;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -185,14 +189,21 @@ public final class PdsRoutes {
             return Reply.ok(new com.google.gson.JsonPrimitive(String.valueOf(deviceStatus(req.state, module, d))));
         });
 
-        // 1 starts and 2 stops the device at the slave address; 3 (alarm reset) is AlarmRoutes'.
+        // 1 starts the device at the slave address (its output as when it last ran), 2 stops it (no
+        // output; the running reading is kept in the device row as "lastRun"); 3 (alarm reset) is AlarmRoutes'.
         server.on("pds/mqtt/setInvStatus", req -> {
             JsonObject module = userModule(req);
-            JsonObject reading = device(module, req.need("slaveAddr")).getAsJsonObject("reading");
+            JsonObject d = device(module, req.need("slaveAddr"));
+            JsonObject reading = d.getAsJsonObject("reading");
             String command = req.need("commandValue");
             if ("1".equals(command)) {
                 reading.addProperty("invStatus", "1");
+                if (d.has("lastRun")) {
+                    JsonObject last = d.remove("lastRun").getAsJsonObject();
+                    for (String k : new String[]{"runFrq", "outPower", "outCurr", "invFlow", "nowFlow"}) reading.add(k, last.get(k));
+                }
             } else if ("2".equals(command)) {
+                if ("1".equals(str(reading, "invStatus"))) d.add("lastRun", reading.deepCopy());
                 reading.addProperty("invStatus", "2");
                 for (String k : new String[]{"runFrq", "outPower", "outCurr", "invFlow"}) reading.addProperty(k, "0.00");
                 reading.addProperty("nowFlow", 0);
@@ -464,33 +475,61 @@ public final class PdsRoutes {
     }
 
     /**
-     * A series of the devices' readings for the day (type 1: one point now), month (2: one a day up to
-     * today; today's reading, the rest of the month spread over the days before) or year (3: one a month
-     * up to this one). metric Flow or Elec; perKw 0 gives run hours (energy / rated kW).
+     * A series of the devices' readings for a day (type 1: one point, now for today, the day's end for a
+     * day before), month (2: one a day up to today) or year (3: one a month up to this one); a period to
+     * come has none. Each day and month holds its share of the readings (see {@link #day}, {@link #month}),
+     * so a period's points agree with the bar of the period that holds it. metric Flow or Elec; perKw 0
+     * gives run hours (energy / rated kW).
      */
     private static JsonObject chart(Req req, String metric, int perKw) {
-        double today = 0, month = 0, year = 0;
+        double[] r = new double[3];
         for (JsonObject d : chartDevices(req)) {
-            JsonObject r = d.getAsJsonObject("reading");
+            JsonObject reading = d.getAsJsonObject("reading");
             double f = perKw == 1 ? 1 : 1 / Math.max(1, num(d, "ratedPowerKw"));
-            today += num(r, "today" + metric) * f;
-            month += num(r, "month" + metric) * f;
-            year += num(r, "Flow".equals(metric) ? "totalFlow" : "yearElec") * f;
+            r[0] += num(reading, "today" + metric) * f;
+            r[1] += num(reading, "month" + metric) * f;
+            r[2] += num(reading, "Flow".equals(metric) ? "totalFlow" : "yearElec") * f;
         }
         String date = req.get("dateStr", "");
-        Calendar now = Calendar.getInstance();
         JsonArray list = new JsonArray();
-        String type = req.get("type", "1");
-        if ("2".equals(type) && date.equals(String.format(Locale.ROOT, "%tY-%<tm", now))) {
-            int day = now.get(Calendar.DAY_OF_MONTH);
-            for (int i = 1; i <= day; i++) list.add(point(String.valueOf(i), i == day ? today : (month - today) / Math.max(1, day - 1)));
-        } else if ("3".equals(type) && date.equals(String.format(Locale.ROOT, "%tY", now))) {
-            int m = now.get(Calendar.MONTH) + 1;
-            for (int i = 1; i <= m; i++) list.add(point(String.valueOf(i), i == m ? month : (year - month) / Math.max(1, m - 1)));
-        } else if ("1".equals(type) && Utils.isToday(date)) {
-            list.add(point(Utils.nowTime(), today));
+        try {
+            switch (req.get("type", "1")) {
+                case "3":
+                    Year y = Year.parse(date);
+                    for (int i = 1; i <= 12 && month(r, y.atMonth(i)) >= 0; i++) list.add(point(String.valueOf(i), month(r, y.atMonth(i))));
+                    break;
+                case "2":
+                    YearMonth m = YearMonth.parse(date);
+                    for (int i = 1; i <= m.lengthOfMonth() && day(r, m.atDay(i)) >= 0; i++) list.add(point(String.valueOf(i), day(r, m.atDay(i))));
+                    break;
+                default:
+                    double v = day(r, LocalDate.parse(date));
+                    if (v >= 0) list.add(point(Utils.isToday(date) ? Utils.nowTime() : "23:59:59", v));
+            }
+        } catch (DateTimeException e) {
+            // not a date of the period: no points
         }
         return Reply.ok(list);
+    }
+
+    /**
+     * A day's share of the readings r (today, this month, this year): today its own, a day before it this
+     * month an even share of the rest of the month, a day of an earlier month an even share of that month's;
+     * -1 for a day to come.
+     */
+    private static double day(double[] r, LocalDate d) {
+        LocalDate now = LocalDate.now();
+        if (d.isAfter(now)) return -1;
+        if (!YearMonth.from(d).equals(YearMonth.now())) return month(r, YearMonth.from(d)) / d.lengthOfMonth();
+        return d.equals(now) ? r[0] : (r[1] - r[0]) / Math.max(1, now.getDayOfMonth() - 1);
+    }
+
+    /** A month's share: this month its own, a month before it this year an even share of the rest of the year, an earlier year none; -1 for a month to come. */
+    private static double month(double[] r, YearMonth m) {
+        YearMonth now = YearMonth.now();
+        if (m.isAfter(now)) return -1;
+        if (m.getYear() < now.getYear()) return 0;
+        return m.equals(now) ? r[1] : (r[2] - r[1]) / Math.max(1, now.getMonthValue() - 1);
     }
 
     private static JsonObject point(String time, double value) {

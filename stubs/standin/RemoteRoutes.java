@@ -13,9 +13,12 @@ import static standin.State.str;
  * PDS remote operation paths (remote/*): a module found by its IMEI, module SN or a device SN, the
  * parameter menus of its device type (seed table paraMenus: deviceType, menuId, code, name, paras) and
  * each device's parameter values, kept in the module's device row as "paras" {address: value}; a device
- * that was never set reads the parameter's "value" of the seed.
+ * that was never set reads the parameter's "value" of the seed; Rated power (P0.10) is the device's ratedPowerKw.
  */
 public final class RemoteRoutes {
+
+    /** The parameter that is the device's own rated power (ratedPowerKw). */
+    private static final String RATED_POWER = "P0.10";
 
     private RemoteRoutes() {
     }
@@ -111,7 +114,8 @@ public final class RemoteRoutes {
             if ("0".equals(str(para, "ifEdit"))) throw new ApiError("The parameter is read only");
             check(para, value);
             JsonObject paras = device.has("paras") ? device.getAsJsonObject("paras") : new JsonObject();
-            paras.addProperty(address, value);
+            if (RATED_POWER.equals(str(para, "functionCode"))) device.addProperty("ratedPowerKw", Double.parseDouble(value));
+            else paras.addProperty(address, value);
             device.add("paras", paras);
             return Reply.ok();
         });
@@ -137,6 +141,7 @@ public final class RemoteRoutes {
     }
 
     private static String value(JsonObject device, JsonObject para) {
+        if (RATED_POWER.equals(str(para, "functionCode"))) return str(device, "ratedPowerKw");
         JsonObject paras = device.getAsJsonObject("paras");
         String set = paras == null ? null : str(paras, str(para, "address"));
         return set != null ? set : str(para, "value");

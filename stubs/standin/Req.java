@@ -44,10 +44,23 @@ public class Req {
         }
     }
 
-    /** The parameter; a missing or blank one answers the error envelope. */
+    /** What a person gives for a parameter, as the message that asks for a missing one says it. */
+    private static final Map<String, String> ASK = Map.ofEntries(Map.entry("commandValue", "enter the value"),
+            Map.entry("imei", "enter the module IMEI"), Map.entry("imeis", "enter the module IMEI"),
+            Map.entry("moduleSn", "enter the module SN"), Map.entry("deviceSN", "enter the device SN"),
+            Map.entry("plantName", "enter the site name"), Map.entry("phone", "enter the phone number"),
+            Map.entry("mobile", "enter the phone number"), Map.entry("email", "enter the e-mail address"),
+            Map.entry("loginName", "enter the user name"), Map.entry("password", "enter the password"),
+            Map.entry("pwd", "enter the password"), Map.entry("newPwd", "enter the new password"),
+            Map.entry("nickName", "enter the nickname"), Map.entry("targetUserName", "enter the visitor's account"),
+            Map.entry("contactVal", "enter the phone number or e-mail address"), Map.entry("headImgFile", "choose a picture"),
+            Map.entry("cancelReasonType", "choose a reason"), Map.entry("deviceType", "choose a device type"),
+            Map.entry("slaveAddr", "choose a pump"), Map.entry("plantUid", "choose a site"), Map.entry("dateStr", "choose a date"));
+
+    /** The parameter; a missing or blank one answers the error envelope, asking a person for it. */
     public String need(String key) {
         String v = get(key, null);
-        if (v == null) throw new ApiError("Missing parameter: " + key);
+        if (v == null) throw new ApiError("Please " + ASK.getOrDefault(key, "fill in every field"));
         return v;
     }
 
