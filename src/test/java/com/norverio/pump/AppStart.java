@@ -42,7 +42,8 @@ import java.util.regex.Pattern;
  * The program's start (bin/start): starts the stand-in server, runs the launcher WelComeActivity with AppContext
  * under Robolectric on a phone-sized screen and prints what the screen shows. Then it reads commands from standard input:
  * click TEXT-OR-ID [#N], type ID [#N] TEXT (#N: the Nth match as the print lists them; a finger lands only where a
- * person's could), swipe KEY and pull KEY (a finger drags up or down across it), back (the back key), date YYYY-MM-DD
+ * person's could), swipe KEY and pull KEY (a finger drags up or down across it), swipe KEY left or right (sideways
+ * across it: a list's row opens or closes its menu), back (the back key), date YYYY-MM-DD
  * (the date picker on screen, within its first and last day), show, quit, wait SECONDS (the app's clock moves that
  * long, with real time), and the device's part: locate LAT LON [PLACE] (its location, allowed to the app, and the place
  * its geocoder names there), allow PERMISSION (the person allows it), pick FILE (the gallery or camera hands the picture
@@ -109,9 +110,18 @@ public class AppStart {
                     case "wait":
                         screen.pass(Math.round(Double.parseDouble(words[1]) * 1000));
                         break;
-                    case "swipe":
-                        screen.swipeUp(line.substring(5).trim());
+                    case "swipe": {
+                        // swipe KEY: up across it; swipe KEY left / right: sideways across it
+                        String key = line.substring(5).trim();
+                        if (key.endsWith(" left")) {
+                            screen.swipeLeft(key.substring(0, key.length() - 5).trim());
+                        } else if (key.endsWith(" right")) {
+                            screen.swipeRight(key.substring(0, key.length() - 6).trim());
+                        } else {
+                            screen.swipeUp(key);
+                        }
                         break;
+                    }
                     case "pull":
                         screen.pullDown(line.substring(4).trim());
                         break;

@@ -37,7 +37,9 @@ public class ShareSiteTest {
         screen.click("Me").click("Shared sites");
         addVisitor(screen, "visitor@example.com");
         assertTrue(screen.text(), screen.has("visitor@example.com"));
-        screen.click("Delete");
+        // Delete shows once the row is dragged to the left
+        assertFalse(screen.text(), screen.has("Delete"));
+        screen.swipeLeft("visitor@example.com").click("Delete");
         assertFalse(screen.text(), screen.has("visitor@example.com"));
 
         addVisitor(screen, "13800000003");
