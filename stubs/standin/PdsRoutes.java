@@ -496,11 +496,19 @@ public final class PdsRoutes {
             switch (req.get("type", "1")) {
                 case "3":
                     Year y = Year.parse(date);
-                    for (int i = 1; i <= 12 && month(r, y.atMonth(i)) >= 0; i++) list.add(point(String.valueOf(i), month(r, y.atMonth(i))));
+                    for (int i = 1; i <= 12; i++) {
+                        double v = month(r, y.atMonth(i));
+                        if (v < 0) break;
+                        list.add(point(String.valueOf(i), v));
+                    }
                     break;
                 case "2":
                     YearMonth m = YearMonth.parse(date);
-                    for (int i = 1; i <= m.lengthOfMonth() && day(r, m.atDay(i)) >= 0; i++) list.add(point(String.valueOf(i), day(r, m.atDay(i))));
+                    for (int i = 1; i <= m.lengthOfMonth(); i++) {
+                        double v = day(r, m.atDay(i));
+                        if (v < 0) break;
+                        list.add(point(String.valueOf(i), v));
+                    }
                     break;
                 default:
                     double v = day(r, LocalDate.parse(date));
