@@ -95,8 +95,9 @@ public class PdgSiteTest {
         s.click("tv_edit_pressure").click("4").click(".").click("5").click("Done");
         assertEquals("4.50", pump().getAsJsonObject("reading").get("SetPres").getAsString());
         assertTrue(s.has("4.50"));
-        // The stand-in refuses a pressure beyond the pump's range; the screen keeps the last one.
-        s.click("tv_edit_pressure").click("9").click("9").click("Done");
+        // The stand-in refuses a pressure beyond the pump's range; the screen keeps the last one. Once 9 is typed,
+        // the value above the keys reads 9 too: the key is the second 9.
+        s.click("tv_edit_pressure").click("9").click("9", 2).click("Done");
         assertEquals("4.50", pump().getAsJsonObject("reading").get("SetPres").getAsString());
         assertTrue(s.has("4.50"));
     }
