@@ -54,6 +54,7 @@ public class BaseViewBindingFragment<T extends ViewBinding> extends Fragment {
         // The binding lives only as long as the view. It is null between onDestroyView and the
         // next onCreateView.
         mBinding = null;
+        mLoadingHolder = null;
     }
 
     @Override
