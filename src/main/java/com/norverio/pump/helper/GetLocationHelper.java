@@ -76,6 +76,9 @@ public class GetLocationHelper implements AMapLocationListener, GeocodeSearch.On
     //初始化定位
     private void initLocation(Activity activity) {
         // Any failure here is swallowed, and no callback follows.
+        if (mLocationClient != null) {
+            destroyLocation();
+        }
         try {
             AppLog.d(TAG + "，aMap==>>initLocation start");
             //初始化client
@@ -103,8 +106,8 @@ public class GetLocationHelper implements AMapLocationListener, GeocodeSearch.On
     //高德地图定位
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // A null fix is ignored, no callback follows, and the client is left running.
-        if (aMapLocation != null) {
+        // A null or failed fix is ignored, no callback follows, and the client is left running.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             // The fix is stored before reverse geocoding, because onRegeocodeSearched reads these
             // fields for the saved coordinates.
             AppContext.currLatitude = aMapLocation.getLatitude();
@@ -115,17 +118,23 @@ public class GetLocationHelper implements AMapLocationListener, GeocodeSearch.On
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // Time zone, country and street come from the first POI. Latitude and longitude come from
-        // the device fix stored earlier.
-        RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
-        LatLonPoint latLonPoint = regeocodeAddress.getPois().get(0).getLatLonPoint();
+        // Time zone, country and street come from the first POI; with no POI nearby, time zone and
+        // country come from the device fix and the street stays empty. Latitude and longitude come
+        // from the device fix stored earlier.
+        RegeocodeAddress regeocodeAddress = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
+        if (regeocodeAddress == null) {
+            destroyLocation();
+            return;
+        }
+        PoiItem poiItem = regeocodeAddress.getPois() == null || regeocodeAddress.getPois().isEmpty() ? null : regeocodeAddress.getPois().get(0);
+        LatLonPoint latLonPoint = poiItem == null ? new LatLonPoint(AppContext.currLatitude, AppContext.currLongitude) : poiItem.getLatLonPoint();
         //获取用户位置信息
         String timeZone = Utils.getUTCZone(latLonPoint.getLatitude(), latLonPoint.getLongitude());
         UserLocate userLocate = new UserLocate();
         userLocate.setZoneUTC(timeZone);
         userLocate.setCountryName(Utils.getCountryName(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
         //获取街道
-        userLocate.setStreet(regeocodeAddress.getPois().get(0).getSnippet());
+        userLocate.setStreet(poiItem == null ? "" : poiItem.getSnippet());
         userLocate.setLatitude(String.valueOf(AppContext.currLatitude));
         userLocate.setLongitude(String.valueOf(AppContext.currLongitude));
         //获取省
@@ -165,10 +174,13 @@ public class GetLocationHelper implements AMapLocationListener, GeocodeSearch.On
     }
 
     /**
-     * Requires a client from initLocation. A second call, or a call before any start, throws a
-     * NullPointerException.
+     * Does nothing when no client from initLocation is held, such as on a second call or a call
+     * before any start.
      */
     public void destroyLocation() {
+        if (mLocationClient == null) {
+            return;
+        }
         // 停止定位
         mLocationClient.stopLocation();
         // 停止辅助定位
