@@ -46,7 +46,7 @@ class GoogleLocationHelper {
                 return null;
             }
             // Returns a cached fix that may be old, or null if the provider has none.
-            Location location = locationManager.getLastKnownLocation(provider);
+            Location location = provider == null ? null : locationManager.getLastKnownLocation(provider);
             if (location == null) {
                 return null;
             }
