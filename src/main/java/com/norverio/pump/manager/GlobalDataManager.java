@@ -85,6 +85,7 @@ public class GlobalDataManager {
             }
         })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<Currency>>() {
             @Override
             public void onCompleted() {
@@ -114,6 +115,7 @@ public class GlobalDataManager {
             }
         })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<Zone>>() {
             @Override
             public void onCompleted() {
@@ -142,6 +144,7 @@ public class GlobalDataManager {
             }
         })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<CountryStore>>() {
             @Override
             public void onCompleted() {
