@@ -110,7 +110,7 @@ public interface PlatformPdsApiService {
 
     @FormUrlEncoded
     @POST("pds/device/getDevicePumpInfo")
-    Observable<GetPdsDevicePumpInfoPlatformResponse> getDevicePumpInfo(@Field("passKey") String passKey, @Field("token") String token, @Field("deviceSn") String deviceSn);
+    Observable<GetPdsDevicePumpInfoPlatformResponse> getDevicePumpInfo(@Field("passKey") String passKey, @Field("token") String token, @Field("devicesn") String deviceSn);
 
     @FormUrlEncoded
     @POST("pds/device/getDeviceRunStatusCount")
