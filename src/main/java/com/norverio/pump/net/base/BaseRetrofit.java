@@ -52,12 +52,11 @@ public abstract class BaseRetrofit {
                                 // 获取方法对应的Retrofit注解方法，处理
                                 return ((Observable<?>) this.getRetrofitMethod(serviceImpl, method).invoke(serviceImpl, args)).subscribeOn(Schedulers.io());
                             }  catch (Exception e) {
-                                // A failed reflective lookup or invocation is only printed. The
-                                // caller gets an empty Observable, which completes with no items
-                                // and no onError.
+                                // A failed reflective lookup or invocation is printed and passed
+                                // to the subscriber through onError.
                                 e.printStackTrace();
+                                return Observable.error(e);
                             }
-                            return Observable.empty();
                         }).subscribeOn(Schedulers.newThread()); }
 
                    else {
