@@ -23,7 +23,7 @@ public class GetIndexPlantStatusResponse extends BaseResponse implements Seriali
      * The counts are ints, so a missing key reads as 0. totalSystemPower stays a String with the
      * server's formatting, such as "0.00".
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * alarmPlantNum : 0
          * offlinePlantNum : 0
