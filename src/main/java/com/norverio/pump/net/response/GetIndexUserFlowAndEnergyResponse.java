@@ -23,7 +23,7 @@ public class GetIndexUserFlowAndEnergyResponse extends BaseResponse implements S
      * Every value is a String holding a formatted decimal. Flow and energy use two places ("0.00")
      * and profit uses three ("0.000").
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * monthElec : 0.00
          * monthFlow : 0.00
