@@ -18,7 +18,7 @@ public class GetPdsPlantListResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * totalElec and totalFlow arrive as Strings, unlike the double totals in
