@@ -19,7 +19,7 @@ public class GetPdsRealTimeDataResponse implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Every reading is a String, even numeric ones like runFrq and busVolt. Any of them is
