@@ -70,9 +70,9 @@ public class SelectTimeZoneViewModel extends BaseViewModel {
                     timeZoneList.clear();
                     timeZoneList.addAll(getTimeZoneList(response.getZoneList()));
 
-                    // Unlike countries, time zones keep the server's order. The full list is
-                    // published regardless of any search text.
-                    _timeZoneSectionList.setValue(getSectionList(getTimeZoneList(response.getZoneList())));
+                    // Unlike countries, time zones keep the server's order. The list is
+                    // published filtered by the current search text.
+                    _timeZoneSectionList.setValue(getSectionList(search(_searchData.getValue(), timeZoneList)));
                 }, new ApiExceptionConsumer());
     }
 
