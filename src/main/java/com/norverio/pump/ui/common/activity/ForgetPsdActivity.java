@@ -137,15 +137,15 @@ public class ForgetPsdActivity extends BaseActivity implements IEmailView, ISmsV
     }
 
     /**
-     * Any input type other than 0x90 counts as hidden, so the first tap always switches to 0x90
+     * Any input type other than 0x91 counts as hidden, so the first tap always switches to 0x91
      * and the visible icon. Each branch then puts the cursor back at the end of the text.
      */
     private void passwordType(ImageView icon, EditText editText) {
 
         int inputType = editText.getInputType();
-        if(inputType != 0x90){
+        if(inputType != 0x91){
             icon.setImageResource(R.mipmap.loginin_visible);
-            editText.setInputType(0x90);
+            editText.setInputType(0x91);
             editText.setSelection(editText.getText().length());
         }else{
             icon.setImageResource(R.mipmap.loginin_invisible);
