@@ -505,7 +505,8 @@ public class GetLocationActivity extends BaseActivity implements
         }
         if (gaodeMapView != null) {
             gaodeMapView = null;
-            mlocationClient.onDestroy();
+            if (mlocationClient != null)
+                mlocationClient.onDestroy();
             mlocationClient = null;
             mLocationOption = null;
             uiHelper.destroy();
@@ -727,6 +728,10 @@ public class GetLocationActivity extends BaseActivity implements
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         uiHelper.hideDarkProgress();
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            canGetInfo = false;
+            return;
+        }
         UserLocate userLocate = new UserLocate();
 
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
