@@ -108,7 +108,11 @@ public class HomeMessageActivity extends BaseActivity implements IMessageView{
     @Override
     public void getNoticeListFailed() {
         swipeRefreshLayout.setRefreshing(false);
-        toggleRecycleViewVisibility(false);
+        if (pageIndex == 1) {
+            toggleRecycleViewVisibility(false);
+        } else {
+            pageIndex--;
+        }
 
     }
 
