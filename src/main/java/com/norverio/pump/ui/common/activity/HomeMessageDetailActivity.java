@@ -109,6 +109,14 @@ public class HomeMessageDetailActivity extends BaseActivity implements IDetailMe
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // These keys must match the ones read back in initViews.
+        outState.putString("Notice_Id", noticeId);
+        outState.putString("NoticeKind", noticeKind);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle savedInstanceState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(savedInstanceState, outPersistentState);
         // These keys must match the ones read back in initViews.
@@ -121,9 +129,9 @@ public class HomeMessageDetailActivity extends BaseActivity implements IDetailMe
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // With no id there is nothing to request, so the empty-state layout is shown
-                // instead.
-                if (noticeId == null) {
+                // With no id, or no presenter because initData stopped early, there is nothing to
+                // request, so the empty-state layout is shown instead.
+                if (noticeId == null || homeMessegeDetailPresenter == null) {
                     getNoticeInfoFailed();
                 } else {
                     homeMessegeDetailPresenter.getNoticeInfo(noticeId);
