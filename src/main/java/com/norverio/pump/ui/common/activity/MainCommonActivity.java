@@ -309,7 +309,6 @@ public class MainCommonActivity extends BaseActivity {
             mTitles = new int[]{R.string.main_tab_home, R.string.main_tab_station, R.string.main_tab_my};
             mImages = new int[]{R.drawable.main_tab_home_p
                     , R.drawable.main_station_p
-                    , R.drawable.main_tab_alarm_p
                     , R.drawable.main_tab_user_p};
         } else {
             mTitles = new int[]{R.string.main_tab_home, R.string.main_tab_station, R.string.main_tab_my};
@@ -572,7 +571,7 @@ public class MainCommonActivity extends BaseActivity {
                 GlobalDataManager.getInstance().dowload();
                 break;
             case 10007:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GetLocationHelper.getInstance().getLocation(this);
                 } else {
                     // Permission Denied
