@@ -91,13 +91,22 @@ public class RegisterUserActivity extends BaseActivity {
 
         // The list order is relied on: changePage casts index 0 to the China fragment and index 1
         // to the overseas one.
+        String[] tags = {"register_user_china", "register_user_overseas"};
+        Fragment restoredChina = getSupportFragmentManager().findFragmentByTag(tags[0]);
+        Fragment restoredOverseas = getSupportFragmentManager().findFragmentByTag(tags[1]);
+        if (restoredChina != null && restoredOverseas != null) {
+            fragments.add(restoredChina);
+            fragments.add(restoredOverseas);
+            return;
+        }
         fragments.add(new RegisterUserChinaFragment());//中国的
         fragments.add(new RegisterUserOverseasFragment());//海外
 
         // Each fragment starts hidden, so only the one picked in updateFragment becomes visible.
-        for (Fragment fragment : fragments) {
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.framelayout, fragment)
+                    .add(R.id.framelayout, fragment, tags[i])
                     .hide(fragment)
                     .commit();
         }
