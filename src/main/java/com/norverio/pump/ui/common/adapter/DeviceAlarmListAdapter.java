@@ -75,8 +75,7 @@ public class DeviceAlarmListAdapter extends ListBaseAdapter<DeviceAlarmInfoBean>
                     tvAlarmType.setText(R.string.alarm_push_urgency);
                     break;
             }
-            // States 1, 2 and 4 have labels here; state 3 and unknown states keep whatever text
-            // the recycled holder had.
+            // States 1, 2 and 4 have labels here; state 3 and unknown states clear the label.
             switch (getItem(position).getAlarmState()) {
                 case 1:
                     tvAlarmStatus.setText(R.string.alarm_title_wait);
@@ -86,6 +85,9 @@ public class DeviceAlarmListAdapter extends ListBaseAdapter<DeviceAlarmInfoBean>
                     break;
                 case 4:
                     tvAlarmStatus.setText(R.string.alarm_title_close);
+                    break;
+                default:
+                    tvAlarmStatus.setText("");
                     break;
             }
             tvAlarmTime.setText(getItem(position).getAlarmTime());
