@@ -68,7 +68,12 @@ public class CreateSiteOneFragment extends BaseFragment implements  ICheckSnView
         EventBus.getDefault().register(this);
         HideUtil.init(mContext);
         fragmentPagerItems = new FragmentPagerItems(mContext);
-        tabAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), fragmentPagerItems);
+        tabAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), fragmentPagerItems) {
+            @Override
+            public long getItemId(int position) {
+                return System.identityHashCode(addDeviceDataList.get(position));
+            }
+        };
         // Six matches the largest device count allowed, so every device page stays attached and
         // checkData can read its views through getChildAt.
         viewPager.setOffscreenPageLimit(6);
@@ -363,8 +368,8 @@ public class CreateSiteOneFragment extends BaseFragment implements  ICheckSnView
                 for (int i = 0; i < fragments.size(); i++) {
                     fragmentPagerItems.add(FragmentPagerItem.of(getString(R.string.device) + (i + 1), fragments.get(i).getClass()));
                 }
-                // Setting the adapter again makes the pager drop its old pages and rebuild from
-                // the renumbered items.
+                // Setting the adapter again makes the pager rebuild from the renumbered items.
+                // Pages are found by each device's item id, so every device keeps its own page.
                 viewPager.setAdapter(tabAdapter);
                 viewPagerTab.setViewPager(viewPager);
                 viewPager.setCurrentItem(fragments.size() - 1);
