@@ -173,7 +173,9 @@ public class OrderFormListFragment extends LazyFragment implements IOrderFormVie
     public void getOrderListFailed(String errMsg) {
 
         hideLoadDialog();
-        hasEmptyDataList(false);
+        if (pageNo == 1) {
+            hasEmptyDataList(false);
+        }
     }
 
     @Override
