@@ -130,7 +130,7 @@ public class EditStationPresenter<T extends IEditStationView> extends IPresenter
         if (timeZoneList == null) {
             timeZoneList = GlobalDataManager.getInstance().getZoneList();
         }
-        for (int i = 0; i < timeZoneList.size(); i++) {
+        for (int i = 0; timeZoneList != null && i < timeZoneList.size(); i++) {
             Zone zone = timeZoneList.get(i);
             // A zone matches when its name contains the UTC offset text, and only when a country
             // name is present.
@@ -200,6 +200,8 @@ public class EditStationPresenter<T extends IEditStationView> extends IPresenter
         }
 
         mProvinceCode = code.substring(0, 2);
+        mCityCode = "";
+        mAreaCode = "";
         // The city list is loaded so the selector can show the prefilled level. The area list
         // follows only when a city name exists.
         getCitysList(mProvinceCode);
@@ -304,7 +306,8 @@ public class EditStationPresenter<T extends IEditStationView> extends IPresenter
             iView.getAddressSelector().setCityList(provincesList, cityList, areasList);
             // When editing an existing plant on the China node, the cities of the plant's province
             // are loaded and that request ends the loading. Otherwise loading ends here.
-            if (iView.getPlant() != null && Utils.isChinaNetNode()) {
+            if (iView.getPlant() != null && Utils.isChinaNetNode()
+                    && !TextUtils.isEmpty(iView.getPlant().getData().getProvince())) {
                 for (int i = 0; i < provincesList.size(); i++) {
                     // Every province whose name matches triggers its own city request.
                     if (chineseMatch(iView.getPlant().getData().getProvince(), provincesList.get(i).getCityName())) {
