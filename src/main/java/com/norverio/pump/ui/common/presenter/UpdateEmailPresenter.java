@@ -107,7 +107,9 @@ public class UpdateEmailPresenter implements IEmailView {
 
                     @Override
                     public void onError(Throwable e) {
+                        dialog.dismiss();
                         ToastUtils.showShort(e.toString());
+                        iView.requestError(e.toString());
                     }
 
                     @Override
