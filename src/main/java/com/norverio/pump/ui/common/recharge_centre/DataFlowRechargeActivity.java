@@ -163,6 +163,7 @@ public class DataFlowRechargeActivity extends BaseViewBindingActivity<ActivityDa
                         // setFlags replaces every paint flag, so only strike-through and
                         // anti-alias remain.
                         helper.setText(R.id.tv_underline_price, item.underlinePrice + item.priceUnit);
+                        helper.setGone(R.id.tv_underline_price, false);
                         ((AppCompatTextView) helper.getView(R.id.tv_underline_price)).getPaint().setFlags(
                             Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     }
