@@ -41,6 +41,8 @@ public class RechargeCentreViewModel extends BaseViewModel {
                 .subscribe(response -> {
                     List<GetIotCardListResponse.DataBean> data = response.getData();
                     if (data == null || data.isEmpty()) {
+                        cardModelList.clear();
+                        _cardModelList.setValue(cardModelList);
                         lceState.showEmpty();
                     } else {
                         lceState.showContent();
@@ -61,7 +63,7 @@ public class RechargeCentreViewModel extends BaseViewModel {
                             tempCardModelList.add(cardModel);
                         }
                         // The new cards are built first and then swapped in. An empty or null
-                        // response shows the empty state but leaves the previous cards in the
+                        // response shows the empty state and clears the previous cards from the
                         // list.
                         cardModelList.clear();
                         cardModelList.addAll(tempCardModelList);
