@@ -195,6 +195,7 @@ public class AddVisitorFragment extends BaseViewBindingFragment<FragmentAddVisit
             // The saved permission name is taken from the label, which showPermissionDialog
             // updated on selection.
             shareHostViewModel.editVisitor.permissionName = mBinding.tvChoosePermission.getText().toString();
+            shareHostViewModel.editVisitor.permissionType = viewModel.selectPermission;
             shareHostViewModel.visitorChangeEvent.setValue(shareHostViewModel.editVisitor);
             Navigation.findNavController(requireView()).navigateUp();
         });
