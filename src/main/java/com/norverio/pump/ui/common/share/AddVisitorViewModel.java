@@ -35,10 +35,11 @@ public class AddVisitorViewModel extends BaseViewModel {
     public SingleLiveEvent<String> getCaptchaCodeSuccessEvent = new SingleLiveEvent<>(); //获取图形校验码成功
 
     /**
-     * Clears the list so the next request loads it again. nameCache is left as it is.
+     * Clears the list and nameCache so the next request loads it again.
      */
     public void resetPermissionList() {
         permissionModelList.clear();
+        nameCache = null;
         selectPermission = 0;
         selectPermissionName = "";
     }
