@@ -40,8 +40,11 @@ public class SiteSelectFragment extends BaseViewBindingFragment<FragmentSiteSele
         viewModel.productType = shareHostViewModel.productType;
         // selectSite toggles, so this rebuilds the selection only while the host list has no
         // duplicates; a repeated uid would end up unselected.
-        for (String plantUid : shareHostViewModel.selectSiteUidList) {
-            viewModel.selectSite(plantUid);
+        // Only seed the working copy on first creation; a recreated fragment keeps its view model.
+        if (savedInstanceState == null) {
+            for (String plantUid : shareHostViewModel.selectSiteUidList) {
+                viewModel.selectSite(plantUid);
+            }
         }
     }
 
