@@ -64,7 +64,12 @@ public class SiteSelectViewModel extends BaseViewModel {
                     }
                     // Posts the same list instance each time.
                     _siteSelectModelList.setValue(siteSelectModelList);
-                }, new ApiExceptionConsumer(e -> lceState.showError()));
+                }, new ApiExceptionConsumer(e -> {
+                    if (loadMore) {
+                        pageNo--;
+                    }
+                    lceState.showError();
+                }));
     }
 
     //////////////////////////////////////////////////
