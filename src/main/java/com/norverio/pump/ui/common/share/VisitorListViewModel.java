@@ -65,7 +65,12 @@ public class VisitorListViewModel extends BaseViewModel {
                     }
                     // The LiveData holds the same list instance, which is updated in place.
                     _visitorListModelList.setValue(visitorListModelList);
-                }, new ApiExceptionConsumer(e -> lceState.showError()));
+                }, new ApiExceptionConsumer(e -> {
+                    if (loadMore) {
+                        pageNo--;
+                    }
+                    lceState.showError();
+                }));
     }
 
     /**
