@@ -91,7 +91,7 @@ public class PdgDeviceRunInfoActivity extends BaseActivity implements IDevicePdg
         if (savedInstanceState == null) {
             plantUid = getIntent().getStringExtra("SITE_UID");
         } else {
-            plantUid = savedInstanceState.getString("SITE_UID");
+            plantUid = savedInstanceState.getString("SITE_UID", getIntent().getStringExtra("SITE_UID"));
         }
     }
 
