@@ -329,6 +329,7 @@ public class PdgNetMainActivity extends BaseActivity implements INetRefreshDevic
 
     @Override
     public void refreshParaDataFailed(String error) {
+        hideLoadingDialog();
         // The server's message is shown when present; otherwise a generic load-failed text is
         // shown.
         if (error != null && !error.isEmpty()) {
