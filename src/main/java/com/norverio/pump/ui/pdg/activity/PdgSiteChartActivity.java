@@ -436,7 +436,7 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
                     llDateType.setVisibility(View.VISIBLE);
                     TIME_TYPE = TIME_DAY;
                     tvNetType.setText(R.string.chart_device_total_runTime);
-                    changeTimeType();
+                    changeDayTime();
                 } else {
                     isAll = false;
                     tvUnit.setText(String.format("%s:%s", getString(R.string.unit), mContext.getString(R.string.unit_hz)));
@@ -798,9 +798,11 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
                 int deviceNo = deviceInfoList.get(i).getDeviceNo();
                 String deviceSn = deviceInfoList.get(i).getDeviceSn();
                 if (deviceNo == 1) {
-                    // Every response that contains deviceNo 1 sets the field to that device's
-                    // serial.
-                    this.deviceSn = deviceSn;
+                    // Only the first load sets the field to that device's serial; later
+                    // responses keep the current selection.
+                    if (isFirstLoad) {
+                        this.deviceSn = deviceSn;
+                    }
                     deviceList.add(new ChartChooseBean(deviceNo, deviceSn, getString(R.string.total)));
                 }
                 deviceList.add(new ChartChooseBean(deviceNo, deviceSn, deviceSn + "    " + deviceNo + "#"));
