@@ -96,6 +96,13 @@ public class PdgUpdateDeviceActivity extends BaseActivity
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("DEVICE_BEAN", deviceBean);
+        outState.putString("SITE_UID", plantUid);
+    }
+
+    @Override
     protected void initData() {
         // Loading details needs both the device SN and the site id; in add mode there is nothing
         // to load.
