@@ -23,7 +23,7 @@ public class CreatePumpInfoFragment extends BaseViewBindingFragment<FragmentCrea
     /**
      * Create instances through getInstance so the position is carried in the arguments.
      */
-    private CreatePumpInfoFragment() {
+    public CreatePumpInfoFragment() {
     }
 
     public static CreatePumpInfoFragment getInstance(int position) {
