@@ -241,13 +241,17 @@ public class EditPdgSiteViewModel extends BaseViewModel {
                             int idx = Integer.parseInt(dataBean.getSlaveAdd()) - 1;
                             PumpInfoModel _model = null;
                             // Slave address "2" maps to index 1. An address of 0 or below, or past
-                            // the old size, gets a new entry whose rated fields start as null.
+                            // the old size, gets a new entry whose rated fields start empty.
                             if (targetList.size() > 0 && idx >= 0 && idx < targetList.size()) {
                                 _model = targetList.get(idx);
                             }
 
                             if (_model == null) {
                                 _model = new PumpInfoModel();
+                                _model.ratedPower = "";
+                                _model.ratedFlow = "";
+                                _model.ratedLift = "";
+                                _model.ratedCurrent = "";
                             }
 
                             _model.deviceSn = dataBean.getSn();
