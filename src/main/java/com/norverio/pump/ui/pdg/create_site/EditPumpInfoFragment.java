@@ -28,7 +28,7 @@ public class EditPumpInfoFragment extends BaseViewBindingFragment<FragmentEditPu
         return editPumpInfoFragment;
     }
 
-    private EditPumpInfoFragment() {
+    public EditPumpInfoFragment() {
 
     }
 
