@@ -26,9 +26,9 @@ public class PdgPumpStatusInfoFragment extends BaseViewBindingFragment<FragmentP
     private PdgSiteDetailInfoViewModel pdgSiteDetailInfoViewModel;
 
     /**
-     * Instances come only from getInstance, so the position always travels in the arguments.
+     * Create instances through getInstance, so the position always travels in the arguments.
      */
-    private PdgPumpStatusInfoFragment() {
+    public PdgPumpStatusInfoFragment() {
     }
 
     /**
