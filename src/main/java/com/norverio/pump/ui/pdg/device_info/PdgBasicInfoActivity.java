@@ -20,6 +20,10 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
 
     private static final String SITE_UID = "site_uid";
 
+    private static final String TAG_DEVICE_INFO = "device_info";
+
+    private static final String TAG_MODULE_INFO = "module_info";
+
     private PdgBasicInfoViewModel viewModel;
 
     private PdgDeviceInfoFragment deviceInfoFragment;
@@ -99,6 +103,7 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
      * the left, the module tab from the right.
      */
     private void showDeviceInfo() {
+        findRestoredFragments();
         if (deviceInfoFragment == null) {
             deviceInfoFragment = new PdgDeviceInfoFragment();
         }
@@ -107,7 +112,7 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
         if (deviceInfoFragment.isAdded()) {
             ft.show(deviceInfoFragment);
         } else {
-            ft.add(R.id.fragment_container_view, deviceInfoFragment);
+            ft.add(R.id.fragment_container_view, deviceInfoFragment, TAG_DEVICE_INFO);
         }
         if (moduleInfoFragment != null) {
             ft.hide(moduleInfoFragment);
@@ -116,6 +121,7 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
     }
 
     private void showModuleInfo() {
+        findRestoredFragments();
         if (moduleInfoFragment == null) {
             moduleInfoFragment = new PdgModuleInfoFragment();
         }
@@ -124,12 +130,21 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
         if (moduleInfoFragment.isAdded()) {
             ft.show(moduleInfoFragment);
         } else {
-            ft.add(R.id.fragment_container_view, moduleInfoFragment);
+            ft.add(R.id.fragment_container_view, moduleInfoFragment, TAG_MODULE_INFO);
         }
         if (deviceInfoFragment != null) {
             ft.hide(deviceInfoFragment);
         }
         ft.commit();
+    }
+
+    private void findRestoredFragments() {
+        if (deviceInfoFragment == null) {
+            deviceInfoFragment = (PdgDeviceInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_DEVICE_INFO);
+        }
+        if (moduleInfoFragment == null) {
+            moduleInfoFragment = (PdgModuleInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_MODULE_INFO);
+        }
     }
 
 }
