@@ -26,7 +26,7 @@ public class PdgPumpInfoFragment extends BaseViewBindingFragment<FragmentPdgInfo
     private PdgBasicInfoViewModel viewModel;
     private int position;
 
-    private PdgPumpInfoFragment() {
+    public PdgPumpInfoFragment() {
     }
 
     /**
