@@ -148,8 +148,10 @@ public class PdgAlarmPendingFragment extends LazyFragment implements IPlatformAl
     @Override
     public void alarmListFailed(String errorMsg) {
         hideLoadDialog();
-        // Any failure, even on a later page, hides the list behind the no-data view.
-        hasEmptyDataList(false);
+        // A failure on the first page shows the no-data view. A later page keeps the loaded list.
+        if (pageNo == 1) {
+            hasEmptyDataList(false);
+        }
         if (errorMsg != null && !errorMsg.isEmpty()) {
             Utils.toast(errorMsg);
         }
