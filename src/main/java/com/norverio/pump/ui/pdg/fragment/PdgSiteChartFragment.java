@@ -444,9 +444,8 @@ public class PdgSiteChartFragment extends LazyFragment implements ISitePdgInfoVi
                     category = "";
                     CHART_TYPE = CHART_LINE_BAR_3;
                     llDateType.setVisibility(View.VISIBLE);
-                    TIME_TYPE = TIME_DAY;
                     tvNetType.setText(R.string.chart_device_total_runTime);
-                    changeTimeType();
+                    changeDayTime();
 
                 } else {
                     isAll = false;
