@@ -112,7 +112,7 @@ public class PdgSiteDeviceFragment extends LazyFragment implements ISitePdgInfoV
         getDeviceList();
         getDeviceRunStatusCount();
         // Set only after the first load, so the resume and start hooks reload only once the views
-        // exist. Those hooks do not reset pageNo.
+        // exist. Those hooks reset pageNo to 1 first.
         isLoad = true;
     }
 
@@ -153,13 +153,19 @@ public class PdgSiteDeviceFragment extends LazyFragment implements ISitePdgInfoV
     protected void onResumeLazy() {
         super.onResumeLazy();
         // Reloads site info, devices and counts each time the fragment resumes.
-        if (isLoad) initData();
+        if (isLoad) {
+            pageNo = 1;
+            initData();
+        }
     }
 
     @Override
     protected void onFragmentStartLazy() {
         super.onFragmentStartLazy();
-        if (isLoad) initData();
+        if (isLoad) {
+            pageNo = 1;
+            initData();
+        }
     }
 
     /**
@@ -270,6 +276,7 @@ public class PdgSiteDeviceFragment extends LazyFragment implements ISitePdgInfoV
         } else {
             siteDeviceAdapter.addAll(deviceInfos);
         }
+        recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
     }
 
