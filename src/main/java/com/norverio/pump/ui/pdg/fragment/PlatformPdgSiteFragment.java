@@ -222,8 +222,8 @@ public class PlatformPdgSiteFragment extends BaseFragment implements PlatformPdg
                     iv1.setImageResource(R.mipmap.net_dropdown_blue);
                     ivShare.setImageResource(R.mipmap.icon_site_share);
                 }
-                // pageNo is not reset here, so the result is applied as page 1 only when pageNo is
-                // already 1.
+                // A filter change always reloads from page 1.
+                pageNo = 1;
                 getSiteList();
                 break;
         }
