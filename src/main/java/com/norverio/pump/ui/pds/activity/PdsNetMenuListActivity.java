@@ -287,6 +287,7 @@ public class PdsNetMenuListActivity extends BaseActivity implements INetMenuView
 
     @Override
     public void refreshParaDataFailed(String msg) {
+        hideLoadingDialog();
         // Falls back to the generic load_failed text when no message is given.
         if ((msg != null) && (!msg.isEmpty())) {
             Utils.toast(msg);
