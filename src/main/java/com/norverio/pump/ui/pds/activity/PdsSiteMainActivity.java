@@ -112,7 +112,7 @@ public class PdsSiteMainActivity extends BaseActivity {
         ivSiteList.setVisibility(View.GONE);
         ivAction2.setImageResource(R.mipmap.ic_more);
         tvTitle.setText(siteInfo == null ? "" : siteInfo.getPlantName());
-        ivAction2.setVisibility(View.VISIBLE);
+        ivAction2.setVisibility(Utils.isDemo() ? View.INVISIBLE : View.VISIBLE);
     }
 
 
