@@ -118,6 +118,13 @@ public class PdsUpdateDeviceActivity extends BaseActivity implements ICheckSnVie
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("DEVICE_BEAN", deviceBean);
+        outState.putString("SITE_UID", plantUid);
+    }
+
+    @Override
     protected void initViews(Bundle savedInstanceState) {
         ivAction1.setImageResource(R.mipmap.ic_back);
         // On re-creation the values are read from the saved state bundle under the same keys, not
