@@ -196,6 +196,7 @@ public class AlarmHistoryViewModel extends BaseViewModel {
                     // A failed load-more falls back to content so the rows already loaded stay
                     // visible. Only a failed first page shows the error state.
                     if (isMore) {
+                        pageNo--;
                         lceState.showContent();
                     } else {
                         lceState.showError();
