@@ -94,13 +94,14 @@ public class PdsAlarmHistoryActivity extends BaseViewBindingActivity<ActivityPds
         super.startObserve();
         viewModel.lceState.state.observe(this, state -> {
             // During the first load the full loading, content and error layouts are used. After
-            // that, state changes only stop the pull-to-refresh animation.
+            // that, state changes only stop the refresh and load-more animations.
             if (viewModel.isFirst) {
                 handleLceState(state);
             } else {
-                // any state other than loading ends the refresh
+                // any state other than loading ends the refresh and the load-more
                 if (state != 0) {
                     mBinding.smartRefreshLayout.finishRefresh();
+                    mBinding.smartRefreshLayout.finishLoadMore();
                 }
             }
         });
