@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,11 @@ public class PdsSiteChartViewModel extends BaseViewModel {
      */
     private final MutableLiveData<ChartDataModel> _chartDataModel = new MutableLiveData<>();
     public LiveData<ChartDataModel> chartDataModelLiveData = _chartDataModel;
+
+    /**
+     * The chart request that is still running, if any.
+     */
+    private Subscription chartDataSubscription;
 
     /**
      * One pump: its serial number and device number, as returned by the plant info request.
@@ -1831,9 +1837,12 @@ public class PdsSiteChartViewModel extends BaseViewModel {
         // observable is null only when no total curve name matched. In that case nothing is
         // fetched and the last published chart stays.
         if (observable != null) {
+            if (chartDataSubscription != null) {
+                chartDataSubscription.unsubscribe();
+            }
             // Loading is shown on subscribe. It is replaced by content on success, or by the error
             // state through ApiExceptionConsumer on failure.
-            observable
+            chartDataSubscription = observable
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(() -> lceState.showLoading())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1988,13 +1997,14 @@ public class PdsSiteChartViewModel extends BaseViewModel {
         }
 
         /**
-         * Formats the time with the pattern for the current time type and parses it back, which
+         * Formats the time with the pattern for the current time type (the day pattern for a curve
+         * without the day/month/year choice) and parses it back, which
          * drops everything below that unit. An unknown timeType keeps the day pattern from the
          * first line. Both directions use the default locale and time zone.
          */
         private Date getDate(long timeMillis) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            if (timeType == TIME_TYPE_DAY) {
+            if (timeType == TIME_TYPE_DAY || !curveTypeModel.withDmy) {
                 sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             } else if (timeType == TIME_TYPE_MONTH) {
                 sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
