@@ -27,7 +27,7 @@ public class CreatePdsDeviceInfoFragment extends BaseViewBindingFragment<Fragmen
         return fragment;
     }
 
-    private CreatePdsDeviceInfoFragment() {
+    public CreatePdsDeviceInfoFragment() {
 
     }
 
