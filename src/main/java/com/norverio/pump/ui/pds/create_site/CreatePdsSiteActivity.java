@@ -2,6 +2,7 @@ package com.norverio.pump.ui.pds.create_site;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,7 +36,23 @@ public class CreatePdsSiteActivity extends BaseViewBindingActivity<ActivityCreat
      */
     private int curNum = 1;
 
+    private static final String KEY_CUR_NUM = "cur_num";
+
     private CreatePdsSiteViewModel mViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            curNum = savedInstanceState.getInt(KEY_CUR_NUM, 1);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CUR_NUM, curNum);
+    }
 
     @Override
     protected void initView() {
@@ -73,7 +90,7 @@ public class CreatePdsSiteActivity extends BaseViewBindingActivity<ActivityCreat
             EventBus.getDefault().post(new SiteChangeEvent(AuthManager.getInstance().getUser().getPlatformInfoBean().getPlatformType()));
         });
 
-        // Step 1 is shown first.
+        // The current step is shown, step 1 at first.
         showFragment(false);
     }
 
