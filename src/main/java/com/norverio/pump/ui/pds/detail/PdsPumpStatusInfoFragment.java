@@ -27,7 +27,7 @@ public class PdsPumpStatusInfoFragment extends BaseViewBindingFragment<FragmentP
     private PdsSiteDetailInfoViewModel pdsSiteDetailInfoViewModel;
     private PdsPumpStatusViewModel viewModel;
 
-    private PdsPumpStatusInfoFragment() {
+    public PdsPumpStatusInfoFragment() {
 
     }
 
