@@ -52,6 +52,7 @@ public class PdsPumpStatusViewModel extends BaseViewModel {
     public void resetAlarm(Context context) {
         PdsNetUtils
                 .resetAlarm(imei, deviceType, deviceNo)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> ldState.showLoadingDialog(context.getString(R.string.reseting_alarm)))
                 // wait 4 seconds after the reset request before reporting success
                 .flatMap(dataResponse -> Observable.timer(4000, TimeUnit.MILLISECONDS))
