@@ -72,7 +72,7 @@ public class EditPdsDeviceInfoFragment extends BaseViewBindingFragment<FragmentE
         });
     }
 
-    private EditPdsDeviceInfoFragment(){}
+    public EditPdsDeviceInfoFragment(){}
 
 
 }
