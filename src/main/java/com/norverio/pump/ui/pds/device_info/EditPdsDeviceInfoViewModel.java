@@ -195,11 +195,11 @@ public class EditPdsDeviceInfoViewModel extends BaseViewModel {
     public boolean checkPumpInfo() {
         if (_basicInfo.getValue() != null) {
             for (BasicInfoModel.DeviceInfoModel deviceInfoModel : _basicInfo.getValue().deviceInfoModels) {
-                if (TextUtils.isEmpty(deviceInfoModel.deviceSn.trim())
-                        || TextUtils.isEmpty(deviceInfoModel.ratedPower.trim())
-                        || TextUtils.isEmpty(deviceInfoModel.ratedFlow.trim())
-                        || TextUtils.isEmpty(deviceInfoModel.ratedCurrent.trim())
-                        || TextUtils.isEmpty(deviceInfoModel.ratedLift.trim())) {
+                if (deviceInfoModel.deviceSn == null || TextUtils.isEmpty(deviceInfoModel.deviceSn.trim())
+                        || deviceInfoModel.ratedPower == null || TextUtils.isEmpty(deviceInfoModel.ratedPower.trim())
+                        || deviceInfoModel.ratedFlow == null || TextUtils.isEmpty(deviceInfoModel.ratedFlow.trim())
+                        || deviceInfoModel.ratedCurrent == null || TextUtils.isEmpty(deviceInfoModel.ratedCurrent.trim())
+                        || deviceInfoModel.ratedLift == null || TextUtils.isEmpty(deviceInfoModel.ratedLift.trim())) {
                     return false;
                 }
             }
