@@ -46,6 +46,7 @@ public class EditPdsSiteInfoActivity extends BaseViewBindingActivity<ActivityEdi
     }
 
     private EditPdsSiteInfoViewModel mViewModel;
+    private boolean mNewViewModel;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -53,6 +54,7 @@ public class EditPdsSiteInfoActivity extends BaseViewBindingActivity<ActivityEdi
         // The ViewModel outlives configuration changes. siteUid is set again from the intent each
         // time the activity is created.
         mViewModel = new ViewModelProvider(this).get(EditPdsSiteInfoViewModel.class);
+        mNewViewModel = mViewModel.siteUid == null;
         mViewModel.siteUid = getIntent().getStringExtra(SITE_UID);
         setLceState(mViewModel.lceState);
         setLoadingDialogState(mViewModel.ldState);
@@ -118,9 +120,11 @@ public class EditPdsSiteInfoActivity extends BaseViewBindingActivity<ActivityEdi
             EventBus.getDefault().post(new UpdateSiteEvent());
             finish();
         });
-        // The first load runs after the observers are attached; the same action serves as the
-        // retry.
-        getRetryAction().run();
+        // The first load runs after the observers are attached, only for a new ViewModel; the
+        // same action serves as the retry.
+        if (mNewViewModel) {
+            getRetryAction().run();
+        }
     }
 
     @Override
@@ -159,7 +163,8 @@ public class EditPdsSiteInfoActivity extends BaseViewBindingActivity<ActivityEdi
         // Preselects the first currency whose name contains the current price unit; -1 means no
         // row is preselected. Because this is a substring match, an earlier longer name can win.
         int selectPosition = -1;
-        if (mViewModel.basicInfoLiveData.getValue() != null) {
+        if (mViewModel.basicInfoLiveData.getValue() != null
+                && mViewModel.basicInfoLiveData.getValue().priceUnit != null) {
             for (int i = 0, n = itemList.size(); i < n; i++) {
                 BottomListDialog.ItemList item = itemList.get(i);
                 if (item.getMainName().contains(mViewModel.basicInfoLiveData.getValue().priceUnit)) {
