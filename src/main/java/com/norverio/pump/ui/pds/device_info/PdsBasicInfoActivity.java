@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PdsBasicInfoActivity extends BaseViewBindingActivity<ActivityPdsBasicInfoBinding> {
     private static final String SITE_UID = "site_uid";
     private static final String ENABLE_EDIT = "enable_edit";
+    private static final String TAG_DEVICE_INFO = "device_info";
+    private static final String TAG_MODULE_INFO = "module_info";
 
     private PdsBasicInfoViewModel viewModel;
 
@@ -54,6 +56,8 @@ public class PdsBasicInfoActivity extends BaseViewBindingActivity<ActivityPdsBas
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        deviceInfoFragment = (PdsDeviceInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_DEVICE_INFO);
+        moduleInfoFragment = (PdsModuleInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_MODULE_INFO);
         // Registered here and released in onDestroy, so events posted while another screen is on
         // top still reach this activity.
         EventBus.getDefault().register(this);
@@ -155,7 +159,7 @@ public class PdsBasicInfoActivity extends BaseViewBindingActivity<ActivityPdsBas
         if (deviceInfoFragment.isAdded()) {
             transaction.show(deviceInfoFragment);
         } else {
-            transaction.add(R.id.fragment_container_view, deviceInfoFragment);
+            transaction.add(R.id.fragment_container_view, deviceInfoFragment, TAG_DEVICE_INFO);
         }
         if (moduleInfoFragment != null) {
             transaction.hide(moduleInfoFragment);
@@ -172,7 +176,7 @@ public class PdsBasicInfoActivity extends BaseViewBindingActivity<ActivityPdsBas
         if (moduleInfoFragment.isAdded()) {
             transaction.show(moduleInfoFragment);
         } else {
-            transaction.add(R.id.fragment_container_view, moduleInfoFragment);
+            transaction.add(R.id.fragment_container_view, moduleInfoFragment, TAG_MODULE_INFO);
         }
         if (deviceInfoFragment != null) {
             transaction.hide(deviceInfoFragment);
