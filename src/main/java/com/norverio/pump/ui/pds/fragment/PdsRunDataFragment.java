@@ -34,7 +34,7 @@ public class PdsRunDataFragment extends BaseViewBindingFragment<FragmentRunDataB
     /**
      * Instances are created through getInstance, which puts the page position into the arguments.
      */
-    private PdsRunDataFragment() {}
+    public PdsRunDataFragment() {}
 
     /**
      * The position is stored in the arguments so initData can read it back and pick the pump at
