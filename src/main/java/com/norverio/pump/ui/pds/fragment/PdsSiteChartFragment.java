@@ -278,6 +278,7 @@ public class PdsSiteChartFragment extends LazyFragment implements ISitePdsInfoVi
         devicePopListItermView.setOnItemClickListener((position, item) -> {
             selectDevicePosition = position;
             deviceSn = item;
+            tvChooseDevice.setText(deviceSn);
 
             CHART_TYPE = CHART_REAL_POWER;
             TIME_TYPE = TIME_DAY;
