@@ -156,6 +156,7 @@ public class PdsSiteDeviceFragment extends LazyFragment implements ISitePdsInfoV
         super.onResumeLazy();
         // Once loaded, data is fetched again on every resume.
         if (isLoad) {
+            pageNo = 1;
             initData();
         }
     }
@@ -164,6 +165,7 @@ public class PdsSiteDeviceFragment extends LazyFragment implements ISitePdsInfoV
     protected void onFragmentStartLazy() {
         super.onFragmentStartLazy();
         if (isLoad) {
+            pageNo = 1;
             initData();
         }
     }
@@ -266,6 +268,7 @@ public class PdsSiteDeviceFragment extends LazyFragment implements ISitePdsInfoV
             } else {
                 siteDeviceAdapter.addAll(data);
             }
+            recyclerView.removeOnScrollListener(onScrollListener);
             recyclerView.addOnScrollListener(onScrollListener);
         } else {
             // An empty first page shows the no-data view. An empty later page only shows the
