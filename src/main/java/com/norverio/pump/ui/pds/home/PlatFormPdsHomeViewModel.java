@@ -123,8 +123,7 @@ public class PlatFormPdsHomeViewModel extends BaseViewModel {
     }
 
     /**
-     * totalSystemPower and profitUnit start non-null. The other strings stay null until the flow
-     * and energy call succeeds.
+     * All strings start non-null. The totals read "0" until the flow and energy call succeeds.
      */
     static final class PdsHomeViewModel {
         public int alarmPlantNum;
@@ -133,15 +132,15 @@ public class PlatFormPdsHomeViewModel extends BaseViewModel {
         public int stopPlantNum;
         public int totalPlantNum;
         public String totalSystemPower = "0";
-        public String monthElec;
-        public String monthFlow;
+        public String monthElec = "0";
+        public String monthFlow = "0";
         public String profitUnit = "";
-        public String todayElec;
-        public String todayFlow;
-        public String todayProfit;
-        public String totalElec;
-        public String totalProfit;
+        public String todayElec = "0";
+        public String todayFlow = "0";
+        public String todayProfit = "0";
+        public String totalElec = "0";
+        public String totalProfit = "0";
         public double totalFlow;
-        public String yearElec;
+        public String yearElec = "0";
     }
 }
