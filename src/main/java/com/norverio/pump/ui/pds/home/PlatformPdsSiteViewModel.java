@@ -204,6 +204,9 @@ public class PlatformPdsSiteViewModel extends BaseViewModel {
                 }, new ApiExceptionConsumer(e -> {
                     // Only the error state is shown. The existing list is neither cleared nor
                     // posted again.
+                    if (isLoadMore) {
+                        pageNo--;
+                    }
                     lceState.showError();
                 }));
     }
