@@ -276,6 +276,7 @@ public class PdsNetMenuListActivityOld extends BaseActivity implements INetMenuV
 
     @Override
     public void refreshParaDataFailed(String msg) {
+        hideLoadingDialog();
         // Without server text, the generic load-failed message is shown.
         if (msg != null && !msg.isEmpty()) {
             Utils.toast(msg);
