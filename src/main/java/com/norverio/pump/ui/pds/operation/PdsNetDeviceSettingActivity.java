@@ -95,7 +95,7 @@ public class PdsNetDeviceSettingActivity extends BaseViewBindingActivity<Activit
             // The pull spinner stops at once. Progress is shown through the view model's loading
             // state bound in initData.
             mBinding.swipeRefreshLayout.setRefreshing(false);
-            mViewModel.getLeafMenu(deviceSn, imei, deviceType, deviceBean.getCode(), deviceBean.getMenuId(), deviceNo);
+            if (deviceBean != null) mViewModel.getLeafMenu(deviceSn, imei, deviceType, deviceBean.getCode(), deviceBean.getMenuId(), deviceNo);
         });
 
         netDeviceSettingAdapter.setNetDeviceSetClickedCallback(data -> {
@@ -131,7 +131,7 @@ public class PdsNetDeviceSettingActivity extends BaseViewBindingActivity<Activit
         mViewModel.getMockData();
 
         // Initial load. Pull-to-refresh repeats the same request with the same arguments.
-        mViewModel.getLeafMenu(deviceSn, imei, deviceType, deviceBean.getCode(), deviceBean.getMenuId(), deviceNo);
+        if (deviceBean != null) mViewModel.getLeafMenu(deviceSn, imei, deviceType, deviceBean.getCode(), deviceBean.getMenuId(), deviceNo);
     }
 
     @Override
