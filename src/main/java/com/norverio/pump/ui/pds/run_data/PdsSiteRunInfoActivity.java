@@ -485,7 +485,9 @@ public class PdsSiteRunInfoActivity extends BaseActivity implements ISitePdsPump
         // dialog and shows no toast.
         if (list != null && !list.isEmpty()) {
             startOrStopStatus = list.get(0);
-            resetStatus = list.get(1);
+            if (list.size() > 1) {
+                resetStatus = list.get(1);
+            }
             siteHomeAdapter.setSiteSysStatus(startOrStopStatus, resetStatus);
             AppLog.d("startOrStopStatus:" + startOrStopStatus);
             AppLog.d("resetStatus:" + resetStatus);
