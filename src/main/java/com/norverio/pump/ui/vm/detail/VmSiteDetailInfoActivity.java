@@ -284,6 +284,14 @@ public class VmSiteDetailInfoActivity
                 // The item id is deviceNum, which is the value the comparison above reads back.
                 return pumpInfoModelList.get(position).deviceNum;
             }
+
+            @Override
+            public boolean containsItem(long itemId) {
+                for (VmDeviceInfoModel model : pumpInfoModelList) {
+                    if (model.deviceNum == itemId) return true;
+                }
+                return false;
+            }
         });
         // Listeners from the previous build are dropped so stale listeners holding an older pump
         // list do not keep styling tabs.
