@@ -133,7 +133,7 @@ public class PlatformVmSiteViewModel extends BaseViewModel {
             }
             _siteModelList.setValue(siteModelList);
         } else {
-            // pageNo changes before the request is made and is not restored if the request fails.
+            // pageNo changes before the request is made and is stepped back if a load-more fails.
             if (isLoadMore) {
                 pageNo += 1;
             } else {
@@ -175,6 +175,8 @@ public class PlatformVmSiteViewModel extends BaseViewModel {
                         }
                         _siteModelList.setValue(siteModelList);
                     }, new ApiExceptionConsumer(eb -> {
+                        if (isLoadMore)
+                            pageNo -= 1;
                         lceState.showError();
                     }));
         }
@@ -190,6 +192,7 @@ public class PlatformVmSiteViewModel extends BaseViewModel {
                 .doOnSubscribe(() -> lceState.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
+                    lceState.showContent();
                     if (cityCallback != null) {
                         List<CityBean> cityList = new ArrayList<>();
                         for (GetCityListResponse.DataBean domain : resp.getData()) {
@@ -201,6 +204,7 @@ public class PlatformVmSiteViewModel extends BaseViewModel {
                         cityCallback.click(cityList);
                     }
                 }, throwable -> {
+                    lceState.showContent();
                 });
     }
 
