@@ -141,6 +141,7 @@ public class SaltEnCodeHelper {
         } else if (request.body() instanceof MultipartBody) {
             // MultiTypePart
             MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(((MultipartBody) request.body()).type());
             // Only the timestamp and the filler fields are signed here. The original parts are
             // appended unchanged after them.
             Map<String, Object> encodeMap = SaltEnCodeHelper.toEncodeMap(null);
