@@ -131,7 +131,7 @@ public class DeleteSiteAlertDialog {
 
     public String getMiddleString() {
         String input;
-        if (showTitle)
+        if (showEdit)
             input = et_input.getText().toString().trim();
         else input = "";
         return input;
