@@ -168,6 +168,9 @@ public class GradientProgressBar extends View {
      * 设置进度条进度
      */
     public synchronized void setProgressWithoutAnimation(int targetProgress) {
+        if (animator != null && animator.isRunning()) {
+            animator.cancel();
+        }
         if (progress == targetProgress) {
             return;
         }
