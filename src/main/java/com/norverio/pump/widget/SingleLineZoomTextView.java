@@ -124,6 +124,7 @@ public class SingleLineZoomTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        originalText = text;
         super.setText(text, type);
     }
 
