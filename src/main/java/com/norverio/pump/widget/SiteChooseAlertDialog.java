@@ -198,8 +198,12 @@ public class SiteChooseAlertDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Neither button dismisses the dialog here; closing is left to the listener. Clicks on
-        // tv_type reach the default branch and do nothing.
+        // tv_type open the site list.
         switch (v.getId()) {
+            case R.id.tv_type:
+                showNetTypeChoose();
+                break;
+
             case R.id.iv_close:
                 if (onCloseClickListener != null) {
                     onCloseClickListener.close();
