@@ -126,7 +126,7 @@ public class TimeCircleProgressBar extends View {
         // example, w = 200, padding 10 + 10 and stroke 12 give 90 - 12 = 78.
         radius = (width - getPaddingStart() - getPaddingEnd()) / 2f - strokeWidth;
         float mCenterXY = (width / 2f);
-        rectF = new RectF(mCenterXY - radius, mCenterXY - radius, mCenterXY + radius, mCenterXY + radius);
+        rectF = new RectF(mCenterXY - radius, h / 2f - radius, mCenterXY + radius, h / 2f + radius);
     }
 
     @Override
