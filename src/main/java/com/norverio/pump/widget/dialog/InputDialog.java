@@ -74,9 +74,10 @@ public class InputDialog extends BaseViewBindingDialog<DialogInputBinding> {
 
     private InputDialog setInitText(String initText) {
         builder.setLength(0);
-        // A null initText appends the text "null", since StringBuilder.append writes null that
-        // way.
-        builder.append(initText);
+        // A null initText leaves the input empty.
+        if (initText != null) {
+            builder.append(initText);
+        }
         refreshText();
         return this;
     }
