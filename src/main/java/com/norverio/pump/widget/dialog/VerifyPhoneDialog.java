@@ -78,7 +78,7 @@ public class VerifyPhoneDialog extends BaseViewBindingDialog<DialogVerifyPhoneBi
     }
 
     public VerifyPhoneDialog setEmailInputType(){
-        mBinding.etPhoneNum.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.etPhoneNum.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         return this;
     }
 
