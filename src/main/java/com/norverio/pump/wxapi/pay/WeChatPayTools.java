@@ -28,7 +28,8 @@ public class WeChatPayTools {
         if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= 570425345) {
             // Registers before sendReq so the result event cannot arrive unseen; onResult
             // unregisters.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
             this.weChatPayResultCallback = weChatPayResultCallback;
             // 将该app注册到微信
             api.registerApp(weChatPayBean.appId);
