@@ -75,8 +75,8 @@ public class SelectCountryViewModel extends BaseViewModel {
                     // Clearing first keeps a repeated load from duplicating entries.
                     countryList.clear();
                     countryList.addAll(getCountryList(getCountryListResponse.getAreaList()));
-                    // This publishes the full list, ignoring any search text already entered.
-                    _countrySectionList.setValue(getSectionList(getCountryList(getCountryListResponse.getAreaList())));
+                    // This publishes the list filtered by any search text already entered.
+                    _countrySectionList.setValue(getSectionList(getCountryNameSort.search(_searchData.getValue(), countryList)));
                 }, new ApiExceptionConsumer());
     }
 
