@@ -1,14 +1,21 @@
 package com.norverio.pump.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norverio.pump.Screen;
 import com.norverio.pump.manager.GlobalDataManager;
+import com.norverio.pump.service.country.SelectCountryActivity;
+import com.norverio.pump.service.country.SelectTimeZoneActivity;
 import com.norverio.pump.ui.common.activity.CountrySelectActivity;
 import com.norverio.pump.ui.common.activity.WelComeActivity;
 
@@ -49,5 +56,36 @@ public class CountrySelectTest {
         assertEquals("Germany", result.getStringExtra("countryName"));
         assertEquals("49", result.getStringExtra("phoneCode"));
         assertEquals("DE", result.getStringExtra("countryCode"));
+    }
+
+    @Test
+    public void aSearchKeptOverATurnOfThePhoneStillFiltersTheReloadedList() {
+        Screen screen = StandIn.open(Screen.login("tester", "Pump1234"));
+
+        // As the PDS site screens start them, for a new site.
+        searchThenTurn(screen, SelectTimeZoneActivity.class, "Berlin");
+        searchThenTurn(screen, SelectCountryActivity.class, "Ger");
+    }
+
+    /** Searches the picker's list, then the phone turns: the screen is made anew, loads its list again and keeps the search. */
+    private static void searchThenTurn(Screen screen, Class<? extends Activity> picker, String search) {
+        screen.activity().startActivity(new Intent(screen.activity(), picker));
+        screen.settle();
+        int all = rows(screen);
+        screen.type("et_search", search);
+        int found = rows(screen);
+        assertTrue(found > 0 && found < all);
+
+        screen.activity().recreate();
+        screen.settle();
+
+        assertEquals(search, ((TextView) screen.find("et_search")).getText().toString());
+        assertEquals(found, rows(screen));
+        screen.back();
+    }
+
+    private static int rows(Screen screen) {
+        RecyclerView list = (RecyclerView) screen.find("rv_content");
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 }
