@@ -176,8 +176,10 @@ public class PdsAlarmPendingFragment extends LazyFragment implements IPlatformAl
     @Override
     public void alarmListFailed(String msg) {
         hideLoadDialog();
-        // Any failure, even on a later page, swaps the loaded list for the no-data view.
-        hasEmptyDataList(false);
+        // A failure on the first page shows the no-data view. A later page keeps the loaded list.
+        if (pageNo == 1) {
+            hasEmptyDataList(false);
+        }
         if (msg != null && !msg.isEmpty()) {
             Utils.toast(msg);
         }
