@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.norverio.pump.R;
 import com.norverio.pump.Screen;
 import com.norverio.pump.sp.GlobalSharedPreference;
+import com.norverio.pump.ui.common.activity.WelComeActivity;
 import com.norverio.pump.ui.pdg.create_site.EditPdgSiteActivity;
 
 import org.junit.Test;
@@ -146,5 +149,51 @@ public class PdgSitesTest {
             s.swipeUp("swipeRefreshLayout");
         }
         assertTrue(s.has("Hill Booster"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void sharedToggleAfterTheSecondPageReloadsFromPageOne() {
+        for (int i = 1; i <= 12; i++) {
+            addSite("PDG-TEST-TOGGLE-" + i, "Pdg Toggle " + i, String.format("2031-01-%02d 00:00:00", i));
+        }
+        // A site of another owner, shared with the tester.
+        addSite("PDG-TEST-SHARED-0001", "Pdg Shared In", "2020-01-01 00:00:00");
+        JsonObject site = Screen.server().state().find("sites", "plantUid", "PDG-TEST-SHARED-0001");
+        site.addProperty("userUid", "7C2E5A10-4B1D-4E0F-9A31-00000000F001");
+        JsonObject share = new JsonObject();
+        share.addProperty("shareId", "PDG-TEST-SHARED-IN");
+        share.addProperty("plantUid", "PDG-TEST-SHARED-0001");
+        share.addProperty("ownerUid", "7C2E5A10-4B1D-4E0F-9A31-00000000F001");
+        share.addProperty("visitorUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
+        share.add("sharePermission", Screen.server().state().find("sharePermissions", "permissionName", "View").get("permissionType"));
+        Screen.server().state().add("shares", share);
+        try {
+            // The shared-site filter is offered on the China server, chosen on the login screen.
+            new GlobalSharedPreference().setCurPlatformType(2);
+            Screen s = Screen.launch(WelComeActivity.class, null);
+            if (s.has("tv_done")) {
+                s.click("tv_done");
+            }
+            s.click("iv_more").click("Server").click("China server");
+            s.type("et_username", "tester").type("et_password", "Pump1234").click("btn_login");
+            assertTrue(shown(s, "Sites"));
+            s.click("Sites");
+            assertTrue(shown(s, "Pdg Toggle 12"));
+            for (int i = 0; i < 8 && !s.has("Pdg Shared In"); i++) {
+                s.swipeUp("swipeRefreshLayout");
+            }
+            assertTrue(s.has("Pdg Shared In"));
+            // With the filter only the shared site is left: page one of it, not page two.
+            s.click("rl_share_site");
+            assertTrue(shown(s, "Pdg Shared In"));
+            assertEquals(1, ((RecyclerView) s.find("recyclerView")).getAdapter().getItemCount());
+        } finally {
+            Screen.server().state().remove("shares", share);
+            Screen.server().state().remove("sites", site);
+            for (int i = 1; i <= 12; i++) {
+                Screen.server().state().remove("sites", Screen.server().state().find("sites", "plantUid", "PDG-TEST-TOGGLE-" + i));
+            }
+        }
     }
 }
