@@ -10,6 +10,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import static org.junit.Assert.assertTrue;
 
 import com.github.mikephil.charting.charts.Chart;
@@ -23,6 +26,7 @@ import com.norverio.pump.ui.pdg.alarm_log.AlarmDetailsActivity;
 import com.norverio.pump.ui.pdg.alarm_log.AlarmHistoryActivity;
 import com.norverio.pump.ui.pdg.create_site.EditPdgSiteActivity;
 import com.norverio.pump.ui.pdg.device_info.PdgBasicInfoActivity;
+import com.norverio.pump.ui.pdg.device_info.PdgDeviceInfoFragment;
 import com.norverio.pump.ui.pdg.run_data.RunDataActivity;
 
 import java.time.Duration;
@@ -179,5 +183,28 @@ public class PdgSiteTest {
         up(s);
         s.click("Pressure control");
         assertEquals("2.5", text(s, "et_content"));
+    }
+
+    /** The system re-creates the top screen, as after a rotation: its fragments come back from the saved state. */
+    private static void recreate(Screen s) {
+        s.activity().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        s.settle();
+    }
+
+    @Test
+    public void basicInfoSurvivesRecreation() {
+        Screen s = detail().click("iv_edit");
+        recreate(s);
+        assertTrue(s.activity() instanceof PdgBasicInfoActivity);
+        // The device tab's fragment is the restored one, not a second copy over it.
+        int deviceTabs = 0;
+        for (Fragment f : ((FragmentActivity) s.activity()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PdgDeviceInfoFragment) {
+                deviceTabs++;
+            }
+        }
+        assertEquals(1, deviceTabs);
+        assertTrue(s.has("PDG10-4T037B"));
     }
 }
