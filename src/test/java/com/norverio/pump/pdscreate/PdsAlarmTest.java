@@ -1,15 +1,23 @@
 package com.norverio.pump.pdscreate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.norverio.pump.R;
 import com.norverio.pump.Screen;
 import com.norverio.pump.ui.common.activity.MainCommonActivity;
 import com.norverio.pump.ui.pds.alarm.AlarmDetailActivity;
 import com.norverio.pump.ui.pds.alarm.AlarmLogActivity;
 import com.norverio.pump.ui.pds.alarm.PdsAlarmHistoryActivity;
 import com.norverio.pump.ui.pds.detail.PdsSiteDetailInfoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +66,41 @@ public class PdsAlarmTest {
             // The alarm is the seed's, shared with other tests: it becomes active again.
             alarm.addProperty("status", 0);
             alarm.remove("recoverTime");
+        }
+    }
+
+    @Test
+    public void historyLoadsEveryPageOfADay() {
+        // 25 recovered alarms of one device on one day: three pages of the history (10, 10, 5).
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            JsonObject a = Screen.server().state().find("alarms", "id", "1").deepCopy();
+            a.addProperty("id", Screen.server().state().nextId("alarms", "id"));
+            a.addProperty("errorTime", String.format("2023-05-09 08:%02d:00", i));
+            a.addProperty("status", 1);
+            added.add(Screen.server().state().add("alarms", a));
+        }
+        try {
+            Steps s = Steps.login("tester", "Pump1234");
+            Screen screen = s.screen;
+            s.tap(MainCommonActivity.class, "Sites").tap(MainCommonActivity.class, "rl_alarm");
+            s.tap(AlarmLogActivity.class, "tv_edit");
+            s.tap(PdsAlarmHistoryActivity.class, "layout_device_sn").tap(PdsAlarmHistoryActivity.class, "L110101160KE00102Y3002");
+            s.tap(PdsAlarmHistoryActivity.class, "tv_date");
+            screen.date(2023, 5, 9);
+            s.tap(PdsAlarmHistoryActivity.class, "OK");
+            RecyclerView list = s.on(PdsAlarmHistoryActivity.class).findViewById(R.id.rv_history);
+            assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            // a finger pulls up at the list's end, once a page
+            for (int i = 0; i < 3; i++) {
+                screen.swipeUp("rv_history");
+                s.settle();
+            }
+            assertEquals(25, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        } finally {
+            for (JsonObject a : added) {
+                Screen.server().state().remove("alarms", a);
+            }
         }
     }
 }
