@@ -91,8 +91,8 @@ public class PdsSiteMainActivity extends BaseActivity {
         // rebuild them.
         initViewData(2);
 
-        // This must run after setTitleBarView, which sets the button VISIBLE. INVISIBLE keeps its
-        // space, so the title does not shift.
+        // setTitleBarView keeps the button INVISIBLE in demo mode; here demoCheck also tells the
+        // user. INVISIBLE keeps its space, so the title does not shift.
         if (Utils.demoCheck()) {
             ivAction2.setVisibility(View.INVISIBLE);
         }
@@ -104,7 +104,7 @@ public class PdsSiteMainActivity extends BaseActivity {
         ivSiteList.setVisibility(View.GONE);
         ivAction2.setImageResource(R.mipmap.ic_more);
         tvTitle.setText(siteInfo == null ? "" : siteInfo.getPlantName());
-        ivAction2.setVisibility(View.VISIBLE);
+        ivAction2.setVisibility(Utils.isDemo() ? View.INVISIBLE : View.VISIBLE);
     }
 
 
