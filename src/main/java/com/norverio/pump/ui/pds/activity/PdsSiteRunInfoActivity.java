@@ -451,7 +451,9 @@ public class PdsSiteRunInfoActivity extends BaseActivity implements ISitePdsPump
         // list is handled as a failure.
         if (dataBeans != null && !dataBeans.isEmpty()) {
             startOrStopStatus = dataBeans.get(0);
-            resetStatus = dataBeans.get(1);
+            if (dataBeans.size() > 1) {
+                resetStatus = dataBeans.get(1);
+            }
             siteHomeAdapter.setSiteSysStatus(startOrStopStatus, resetStatus);
 
             AppLog.d("startOrStopStatus:" + startOrStopStatus);
