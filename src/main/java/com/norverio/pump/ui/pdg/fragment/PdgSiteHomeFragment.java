@@ -673,9 +673,11 @@ public class PdgSiteHomeFragment extends LazyFragment implements ISitePdgHomeVie
             getSwitchParaStatusFailed("");
             return;
         }
-        // Expects at least two entries: the start/stop status first, the reset status second.
+        // The start/stop status comes first, the reset status second when it is sent.
         startOrStopStatus = data.get(0);
-        resetStatus = data.get(1);
+        if (data.size() > 1) {
+            resetStatus = data.get(1);
+        }
         siteHomeAdapter.setSiteSysStatus(startOrStopStatus, resetStatus);
     }
 
