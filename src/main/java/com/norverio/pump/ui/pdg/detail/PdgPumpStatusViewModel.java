@@ -62,6 +62,7 @@ public class PdgPumpStatusViewModel extends BaseViewModel {
         // The event fires 4 seconds after the response. The loading dialog stays up through the
         // wait because it hides only on unsubscribe.
         PdgNetUtils.resetAlarm(imei, deviceNo)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> ldState.showLoadingDialog(context.getString(R.string.reseting_alarm))) // 加载对话框
                 .flatMap(response -> Observable.timer(4000, TimeUnit.MILLISECONDS)) // 延时4秒后再通知
                 .observeOn(AndroidSchedulers.mainThread())
