@@ -175,6 +175,7 @@ public class VmPumpStatusInfoViewModel extends BaseViewModel {
      */
     public void resetAlarm(Context context) {
         VmNetUtils.resetAlarm(imei, deviceAddress, productType)
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() ->
                         ldState.showLoadingDialog(context.getString(R.string.reseting_alarm)))
                 .flatMap(s -> Observable.timer(4000, TimeUnit.MILLISECONDS))
