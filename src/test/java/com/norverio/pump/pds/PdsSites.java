@@ -110,9 +110,10 @@ final class PdsSites {
     /** The user (password Pump1234) logged in, on the Sites tab. */
     static Screen sites(String login) {
         Screen screen = Screen.login(login, "Pump1234");
-        if (screen.has("btn_login")) {
-            // the login button ignores a click that comes within a second of the policy dialog's
-            pause(screen).click("btn_login");
+        // the login button ignores a click that comes within a second of the policy dialog's; on a
+        // slow machine the first click may still be answered while the clock runs on
+        if (screen.has("btn_login") && pause(screen).has("btn_login")) {
+            screen.click("btn_login");
         }
         return waitFor(screen, "Sites").click("Sites");
     }
