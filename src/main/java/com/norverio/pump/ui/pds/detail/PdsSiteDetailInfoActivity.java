@@ -217,6 +217,14 @@ public class PdsSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
                     // by pump, not by position. checkDataChange compares against these ids.
                     return list.get(position).deviceNo;
                 }
+
+                @Override
+                public boolean containsItem(long itemId) {
+                    for (PumpInfoModel model : list) {
+                        if (model.deviceNo == itemId) return true;
+                    }
+                    return false;
+                }
             });
 
             // Drops listeners left from an earlier build, including ones that still hold the old
