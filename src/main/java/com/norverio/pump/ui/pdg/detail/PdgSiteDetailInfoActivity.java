@@ -270,6 +270,14 @@ public class PdgSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
                 return list.get(position).deviceNo;
             }
 
+            @Override
+            public boolean containsItem(long itemId) {
+                for (PumpInfoModel model : list) {
+                    if (model.deviceNo == itemId) return true;
+                }
+                return false;
+            }
+
         });
         // Drop listeners bound to the previous list, including any added by an earlier mediator.
         // Otherwise old listeners would look up positions in a stale list.
