@@ -161,13 +161,13 @@ public class LoginBaseFragment extends BaseFragment implements ILoginPlatformVie
    }
 
    /**
-    * Toggles by comparing the whole inputType to VISIBLE_PASSWORD, so any other value counts as
-    * hidden. The caret is moved back to the end after each type change.
+    * Toggles by comparing the whole inputType to visible-password text, so any other value counts
+    * as hidden. The caret is moved back to the end after each type change.
     */
    void passwordType( ImageView ivPasswordVisible,EditText etPassword){
-        if (etPassword.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        if (etPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             ivPasswordVisible.setImageResource(R.mipmap.loginin_visible);
-            etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             etPassword.setSelection(etPassword.getText().length());
         } else {
             ivPasswordVisible.setImageResource(R.mipmap.loginin_invisible);
