@@ -124,10 +124,10 @@ public class RegisterUserChinaFragment extends BaseFragment implements ISmsView,
 
     void passwordType(ImageView iv, EditText editText) {
         // The hidden state is TYPE_CLASS_TEXT combined with the password variation, so it never
-        // equals the bare visible value. This lets each tap flip between the two states.
-        if (editText.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        // equals the visible one. This lets each tap flip between the two states.
+        if (editText.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             iv.setImageResource(R.mipmap.loginin_visible);
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // The caret is put back at the end after the input type changes.
             editText.setSelection(editText.getText().length());
         } else {
