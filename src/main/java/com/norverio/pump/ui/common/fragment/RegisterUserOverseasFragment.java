@@ -111,14 +111,14 @@ public class RegisterUserOverseasFragment extends BaseFragment implements IRegis
     }
 
     /**
-     * Toggles the password between shown and masked. Only input type 0x90 counts as shown, so any
+     * Toggles the password between shown and masked. Only input type 0x91 counts as shown, so any
      * other type, including the initial one, is switched to visible on the first tap.
      */
     void passwordType(ImageView ivPassType, EditText mEtPass) {
 
-        if (mEtPass.getInputType() != 0x90) {
+        if (mEtPass.getInputType() != 0x91) {
             ivPassType.setImageResource(R.mipmap.loginin_visible);
-            mEtPass.setInputType(0x00000090);//TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mEtPass.setInputType(0x00000091);//TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             // Keeps the caret at the end of the text after the input type changes.
             mEtPass.setSelection(mEtPass.getText().length());
         } else {
