@@ -79,12 +79,21 @@ public class CreateSiteActivity extends BaseActivity {
      * getAllDeviceData cast by.
      */
     private void prepareFragment() {
+        String[] tags = {"create_site_one", "create_site_two"};
+        Fragment restoredOne = getSupportFragmentManager().findFragmentByTag(tags[0]);
+        Fragment restoredTwo = getSupportFragmentManager().findFragmentByTag(tags[1]);
+        if (restoredOne != null && restoredTwo != null) {
+            fragments.add(restoredOne);
+            fragments.add(restoredTwo);
+            return;
+        }
         fragments.add(new CreateSiteOneFragment());
         fragments.add(new CreateSiteTwoFragment());
-        for (Fragment fragment : fragments) {
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.framelayout, fragment)
+                    .add(R.id.framelayout, fragment, tags[i])
                     .hide(fragment)
                     .commit();
         }
