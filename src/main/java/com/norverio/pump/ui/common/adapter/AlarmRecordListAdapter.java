@@ -60,7 +60,7 @@ public class AlarmRecordListAdapter extends ListBaseAdapter<GetAlarmProcessListP
 
         public void bind(int position) {
             // Alarm state to label: 1 wait, 2 in progress, 3 contact us, 4 closed. Any other state
-            // leaves the text from the item this holder showed before.
+            // clears the label.
             switch (getItem(position).getAlarmState()) {
                 case 1:
                     tvAlarmDealStatus.setText(R.string.alarm_title_wait);
@@ -73,6 +73,10 @@ public class AlarmRecordListAdapter extends ListBaseAdapter<GetAlarmProcessListP
                     break;
                 case 3:
                     tvAlarmDealStatus.setText(R.string.alarm_contact_us);
+                    break;
+                default:
+                    tvAlarmDealStatus.setText("");
+                    break;
             }
             // Text is shown as returned; a null value shows an empty field.
             tvAlarmDealDes.setText(getItem(position).getHandleDescription());
