@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.norverio.pump.Screen;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,5 +52,22 @@ public class ShareSiteTest {
         // the shared site is listed on the visitor's Sites tab
         later(screen).click("Sites");
         assertTrue(screen.text(), screen.has("West Well"));
+    }
+
+    /** The stand-in's state lasts for the class: each case leaves the owner with no visitors. */
+    @After
+    public void noVisitorsLeft() {
+        Screen.server().state().table("shares").clear();
+    }
+
+    @Test
+    public void permissionsAreOfferedAgainForANameTypedAgain() {
+        Screen screen = Screen.login("tester", "Pump1234");
+        screen.click("Me").click("Shared sites").click("bt_add").type("et_visitor_name", "visitor@example.com");
+        screen.click("tv_choose_permission").click("View");
+        // the name is changed and typed back: the permission chosen for it is cleared
+        screen.type("et_visitor_name", "visitor@example.co").type("et_visitor_name", "visitor@example.com");
+        screen.click("tv_choose_permission");
+        assertTrue(screen.text(), screen.has("Operate"));
     }
 }
