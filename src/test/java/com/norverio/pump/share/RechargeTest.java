@@ -70,6 +70,15 @@ public class RechargeTest {
     }
 
     @Test
+    public void aQueryThatFindsNoCardLeavesNoCardToRecharge() {
+        Screen screen = loginOnChinaServer().click("Vouchers");
+        screen.click("DTU IMEI: 865016050000101");
+        // the query is for today to today: no card's service ends today
+        screen.click("tv_query").click("btn_recharge");
+        assertEquals(RechargeCentreActivity.class, screen.activity().getClass());
+    }
+
+    @Test
     public void anOrderNotPaidThroughWeChatStaysUnpaid() {
         Screen screen = order(loginOnChinaServer());
         screen.click("WeChat Pay");
