@@ -223,6 +223,7 @@ public class PlatformPdsSiteViewModel extends BaseViewModel {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    lceState.showContent();
                     if (clickListener != null) {
                         List<CityBean> list = new ArrayList<>();
 
@@ -237,7 +238,7 @@ public class PlatformPdsSiteViewModel extends BaseViewModel {
                     }
 
                 }, throwable -> {
-
+                    lceState.showContent();
                 });
     }
 
