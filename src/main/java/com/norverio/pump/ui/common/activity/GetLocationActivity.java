@@ -238,7 +238,8 @@ public class GetLocationActivity extends BaseActivity implements
                         mlocationClient.setLocationListener(new AMapLocationListener() {
                             @Override
                             public void onLocationChanged(AMapLocation aMapLocation) {
-                                onLocationChangedListener.onLocationChanged(aMapLocation);
+                                if (aMapLocation != null && aMapLocation.getErrorCode() == 0)
+                                    onLocationChangedListener.onLocationChanged(aMapLocation);
 
                             }
                         });
