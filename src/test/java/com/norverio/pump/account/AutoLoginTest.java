@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: at the next start, the saved account logs in by itself; when that fails, the login screen opens. */
+/** At the next start, the saved account logs in by itself; when that fails, the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
 

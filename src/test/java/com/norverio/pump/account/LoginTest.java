@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: logging in with account and password from the program's start. */
+/** Logging in with account and password from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.State;
 
-/** Job 4: registering in China by phone and SMS code, or overseas by e-mail and captcha; the new account logs in. */
+/** Registering in China by phone and SMS code, or overseas by e-mail and captcha; the new account logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

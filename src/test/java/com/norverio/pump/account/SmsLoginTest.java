@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: logging in with the code the server sends by SMS. */
+/** Logging in with the code the server sends by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 

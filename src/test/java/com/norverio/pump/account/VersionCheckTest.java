@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.State;
 
-/** Job 6: a newer version on the server is offered at start; once declined, not again that day; Download fetches it. */
+/** A newer version on the server is offered at start; once declined, not again that day; Download fetches it. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 

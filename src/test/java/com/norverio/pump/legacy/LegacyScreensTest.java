@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.Consumer;
 
 /**
- * Jobs 44-49: the legacy screens nothing reaches from the program's start. Each opens, from a logged-in session, as
+ * The legacy screens nothing reaches from the program's start. Each opens, from a logged-in session, as
  * its caller starts it (its launch method, with the extras the caller passes) and shows its screen; the fragments no
  * screen hosts are hosted as their sibling fragments are.
  */

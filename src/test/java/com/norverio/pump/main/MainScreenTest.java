@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.State;
 
-/** Job 7: the main screen's platform tabs, switching platform from the title, the add-site entries. */
+/** The main screen's platform tabs, switching platform from the title, the add-site entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import standin.State;
 
-/** Job 8: the device token reaches the server; an alarm push, or the alarm popup, opens the alarm's site. */
+/** The device token reaches the server; an alarm push, or the alarm popup, opens the alarm's site. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: About, from the user center, shows the app's name and version. */
+/** About, from the user center, shows the app's name and version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: cancelling the account from settings; a cancelled account no longer logs in, a refused one shows why. */
+/** Cancelling the account from settings; a cancelled account no longer logs in, a refused one shows why. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 38: the messages from the me tab: the newest page, the next page on scrolling, a message read. */
+/** The messages from the me tab: the newest page, the next page on scrolling, a message read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

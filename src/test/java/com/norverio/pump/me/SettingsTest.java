@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: settings: the alarm notice interval, and a notice e-mail added with its code. */
+/** Settings: the alarm notice interval, and a notice e-mail added with its code. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the user center from the me tab: nickname, e-mail, password, log out. */
+/** The user center from the me tab: nickname, e-mail, password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 

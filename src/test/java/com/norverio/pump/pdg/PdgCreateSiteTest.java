@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 25: creating a PDG site on the free module 868739050000902 from the main screen's add button. */
+/** Creating a PDG site on the free module 868739050000902 from the main screen's add button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PdgGeocoder.class)
 public class PdgCreateSiteTest {

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 20 to 26 from the PDG site "Hill Booster": detail (alarm reset, stop, start), basic info, chart, run data, alarms, edit, remote. */
+/** From the PDG site "Hill Booster": detail (alarm reset, stop, start), basic info, chart, run data, alarms, edit, remote. */
 @RunWith(RobolectricTestRunner.class)
 public class PdgSiteTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 18 and 19: the PDG home counts and the PDG site list (filter, delete, pages, a visitor's view-only share). */
+/** The PDG home counts and the PDG site list (filter, delete, pages, a visitor's view-only share). */
 @RunWith(RobolectricTestRunner.class)
 public class PdgSitesTest {
 

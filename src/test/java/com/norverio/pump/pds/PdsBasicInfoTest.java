@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.State;
 
-/** Job 12: PDS basic info, edit site, edit device, replace device. */
+/** PDS basic info, edit site, edit device, replace device. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsBasicInfoTest {
 

@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 import standin.State;
 
-/** Job 13: the PDS chart by day, month and year. */
+/** The PDS chart by day, month and year. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsChartTest {
 

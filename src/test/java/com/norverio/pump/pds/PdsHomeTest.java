@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the PDS home dashboard counts the user's sites by status and sums their flow and energy. */
+/** The PDS home dashboard counts the user's sites by status and sums their flow and energy. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsHomeTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the PDS run data of a site's device. */
+/** The PDS run data of a site's device. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsRunDataTest {
 

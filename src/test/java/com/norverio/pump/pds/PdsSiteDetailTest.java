@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the PDS site detail: pump status, real-time refresh, the site switch, the module reboot. */
+/** The PDS site detail: pump status, real-time refresh, the site switch, the module reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsSiteDetailTest {
 

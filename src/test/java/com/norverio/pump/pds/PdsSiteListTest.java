@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 10: the PDS site list: search and filters, the item menu and its pages. */
+/** The PDS site list: search and filters, the item menu and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsSiteListTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
-/** Job 16: creating a PDS site from the main screen's add menu, with country, time zone and place. */
+/** Creating a PDS site from the main screen's add menu, with country, time zone and place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceGeocoder.class)
 public class CreatePdsSiteTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the PDS alarm log, an alarm's detail and the alarm history, from the site list. */
+/** The PDS alarm log, an alarm's detail and the alarm history, from the site list. */
 @RunWith(RobolectricTestRunner.class)
 public class PdsAlarmTest {
 

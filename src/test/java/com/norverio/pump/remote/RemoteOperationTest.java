@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: a device SN typed on the me tab opens its menus; a parameter set there reads back. */
+/** A device SN typed on the me tab opens its menus; a parameter set there reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteOperationTest {
 

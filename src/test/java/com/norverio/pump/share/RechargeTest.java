@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Jobs 42 and 43: a data card's package is ordered from the recharge centre; the orders, by state. */
+/** A data card's package is ordered from the recharge centre; the orders, by state. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 41: the owner shares a site with a visitor, by e-mail or phone; the visitor then sees it. */
+/** The owner shares a site with a visitor, by e-mail or phone; the visitor then sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSiteTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the policy agreement on first run; agreeing goes on to the login screen, declining ends. */
+/** The policy agreement on first run; agreeing goes on to the login screen, declining ends. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 33: a drive's alarm log and one alarm's details. */
+/** A drive's alarm log and one alarm's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmAlarmTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 31: today's run-frequency curve of a site's first drive. */
+/** Today's run-frequency curve of a site's first drive. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmChartTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.State;
 
-/** Job 35: creating a VM site on the free module, with its drive from the device dialog; editing a site. */
+/** Creating a VM site on the free module, with its drive from the device dialog; editing a site. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmCreateSiteTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 29: a VM site's detail: the drive's status and frequencies; preset frequency and switch sent to the stand-in. */
+/** A VM site's detail: the drive's status and frequencies; preset frequency and switch sent to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmDetailTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 import standin.State;
 
-/** Job 27: the VM home, reached by switching the platform from the main screen's title. */
+/** The VM home, reached by switching the platform from the main screen's title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmHomeTest {

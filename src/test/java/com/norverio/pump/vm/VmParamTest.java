@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 34: remote parameter settings: a value saved is kept by the drive and read back. */
+/** Remote parameter settings: a value saved is kept by the drive and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmParamTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import standin.State;
 
-/** Job 28: the VM site list, its filter (name, city label, reset) and its pages. */
+/** The VM site list, its filter (name, city label, reset) and its pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp")
 public class VmSiteListTest {
