@@ -16,6 +16,7 @@ import com.norverio.pump.base.BaseViewBindingActivity;
 import com.norverio.pump.databinding.ActivityPdsSiteChartBinding;
 import com.norverio.pump.helper.mpchart.BarChartHelper;
 import com.norverio.pump.helper.mpchart.LineChartHelper;
+import com.norverio.pump.ui.pds.chart.PdsSiteChartViewModel.ChartParamModel;
 import com.norverio.pump.utils.ClickUtils;
 import com.norverio.pump.widget.BottomListDialog;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -68,9 +69,9 @@ public class PdsSiteChartActivity extends BaseViewBindingActivity<ActivityPdsSit
         ClickUtils.applySingleDebouncing(mBinding.ivNext, view -> viewModel.nextTime());
         // Time types are 1 = day, 2 = month and 3 = year. The highlighting in startObserve uses
         // the same values.
-        ClickUtils.applySingleDebouncing(mBinding.tvDay, view -> viewModel.setTimeType(1));
-        ClickUtils.applySingleDebouncing(mBinding.tvMonth, view -> viewModel.setTimeType(2));
-        ClickUtils.applySingleDebouncing(mBinding.tvYear, view -> viewModel.setTimeType(3));
+        ClickUtils.applySingleDebouncing(mBinding.tvDay, view -> viewModel.setTimeType(ChartParamModel.TIME_TYPE_DAY));
+        ClickUtils.applySingleDebouncing(mBinding.tvMonth, view -> viewModel.setTimeType(ChartParamModel.TIME_TYPE_MONTH));
+        ClickUtils.applySingleDebouncing(mBinding.tvYear, view -> viewModel.setTimeType(ChartParamModel.TIME_TYPE_YEAR));
 
         mBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> viewModel.getChartData());
         // The chart cannot be touched while a refresh is running.
@@ -129,14 +130,14 @@ public class PdsSiteChartActivity extends BaseViewBindingActivity<ActivityPdsSit
 
             mBinding.tvDate.setText(chartParamModel.getDateString());
 
-            mBinding.tvDay.setBackgroundResource(1 == chartParamModel.timeType ? R.drawable.shape_bg_color_accent_corner : R.drawable.bg_stroke_gray);
-            mBinding.tvDay.setTextColor(ContextCompat.getColor(this, 1 == chartParamModel.timeType ? R.color.white : R.color.text_color_primary_100));
+            mBinding.tvDay.setBackgroundResource(ChartParamModel.TIME_TYPE_DAY == chartParamModel.timeType ? R.drawable.shape_bg_color_accent_corner : R.drawable.bg_stroke_gray);
+            mBinding.tvDay.setTextColor(ContextCompat.getColor(this, ChartParamModel.TIME_TYPE_DAY == chartParamModel.timeType ? R.color.white : R.color.text_color_primary_100));
 
-            mBinding.tvMonth.setBackgroundResource(2 == chartParamModel.timeType ? R.drawable.shape_bg_color_accent_corner : R.drawable.bg_stroke_gray);
-            mBinding.tvMonth.setTextColor(ContextCompat.getColor(this, 2 == chartParamModel.timeType ? R.color.white : R.color.text_color_primary_100));
+            mBinding.tvMonth.setBackgroundResource(ChartParamModel.TIME_TYPE_MONTH == chartParamModel.timeType ? R.drawable.shape_bg_color_accent_corner : R.drawable.bg_stroke_gray);
+            mBinding.tvMonth.setTextColor(ContextCompat.getColor(this, ChartParamModel.TIME_TYPE_MONTH == chartParamModel.timeType ? R.color.white : R.color.text_color_primary_100));
 
-            mBinding.tvYear.setBackgroundResource(3 == chartParamModel.timeType ? R.drawable.shape_bg_color_accent_corner : R.drawable.bg_stroke_gray);
-            mBinding.tvYear.setTextColor(ContextCompat.getColor(this, 3 == chartParamModel.timeType ? R.color.white : R.color.text_color_primary_100));
+            mBinding.tvYear.setBackgroundResource(ChartParamModel.TIME_TYPE_YEAR == chartParamModel.timeType ? R.drawable.shape_bg_color_accent_corner : R.drawable.bg_stroke_gray);
+            mBinding.tvYear.setTextColor(ContextCompat.getColor(this, ChartParamModel.TIME_TYPE_YEAR == chartParamModel.timeType ? R.color.white : R.color.text_color_primary_100));
         });
 
         viewModel.chartDataModelLiveData.observe(this, chartDataModel -> {
