@@ -156,7 +156,7 @@ public class PdgSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
         viewModel.rebootModuleStatusEvent.observe(this, rebootModuleStatus -> {
             // 1: rebooting, 2: success, 3: fail
             switch (rebootModuleStatus) {
-                case 1:
+                case PdgSiteDetailInfoViewModel.STATUS_REBOOTING:
                     timeLoadingDialog = new TimeLoadingDialog(this)
                             .setProgress(0)
                             .setTotalTime(30)
@@ -179,7 +179,7 @@ public class PdgSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
                     });
                     timeLoadingDialog.show();
                     break;
-                case 2:
+                case PdgSiteDetailInfoViewModel.STATUS_REBOOT_SUCCESS:
                     if (timeLoadingDialog != null) {
                         timeLoadingDialog.dismiss();
                     }
@@ -188,7 +188,7 @@ public class PdgSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
                             .setContent(getString(R.string.reboot_success))
                             .show();
                     break;
-                case 3:
+                case PdgSiteDetailInfoViewModel.STATUS_REBOOT_FAIL:
                     if (timeLoadingDialog != null) {
                         timeLoadingDialog.dismiss();
                     }

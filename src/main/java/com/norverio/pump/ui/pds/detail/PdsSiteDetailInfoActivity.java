@@ -155,7 +155,7 @@ public class PdsSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
 
         viewModel.rebootModuleStatusEvent.observe(this, status -> {
             switch (status) {
-                case 1: {
+                case PdsSiteDetailInfoViewModel.STATUS_REBOOTING: {
                     // Shows a 30-second countdown. When it runs out, the listener re-posts the
                     // view model's latest reboot status: if that is still 1, another countdown
                     // starts, and 2 or 3 show the result.
@@ -170,7 +170,7 @@ public class PdsSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
                     timeLoadingDialog.show();
                 }
                 break;
-                case 2: {
+                case PdsSiteDetailInfoViewModel.STATUS_REBOOT_SUCCESS: {
                     if (timeLoadingDialog != null) {
                         timeLoadingDialog.dismiss();
                     }
@@ -178,7 +178,7 @@ public class PdsSiteDetailInfoActivity extends BaseViewBindingActivity<ActivityP
                             .setContent(getString(R.string.reboot_success)).show();
                 }
                 break;
-                case 3: {
+                case PdsSiteDetailInfoViewModel.STATUS_REBOOT_FAIL: {
                     if (timeLoadingDialog != null) {
                         timeLoadingDialog.dismiss();
                     }
