@@ -295,16 +295,16 @@ public class PlatformPdsSiteFragment extends BaseViewBindingFragment<FragmentPds
 
             switch (position) {
                 case 1:
-                    viewModel.setOrderIndex(1);
+                    viewModel.setOrderIndex(PlatformPdsSiteViewModel.ORDER_BY_DATE_ASCENDING);
                     break;
                 case 2:
-                    viewModel.setOrderIndex(4);
+                    viewModel.setOrderIndex(PlatformPdsSiteViewModel.ORDER_BY_WATER_FLOW_HIGH);
                     break;
                 case 3:
-                    viewModel.setOrderIndex(3);
+                    viewModel.setOrderIndex(PlatformPdsSiteViewModel.ORDER_BY_WATER_FLOW_LOW);
                     break;
                 case 0:
-                    viewModel.setOrderIndex(2);
+                    viewModel.setOrderIndex(PlatformPdsSiteViewModel.ORDER_BY_DATE_DESCENDING);
                     break;
             }
             mBinding.smartRefreshLayout.autoRefresh();
