@@ -1,6 +1,5 @@
 package com.norverio.pump.ui.pds.adapter;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,9 +63,7 @@ public class PdsNetDeviceMenuListAdapter extends ListBaseAdapter<NetMenuItemInfo
             final NetMenuItemInfo deviceInfo = getItem(position);
             tv_name.setText(deviceInfo.getName());
             tv_content.setText(deviceInfo.getDesc());
-            // mContext is cast to Activity here, so this adapter must be created with an Activity
-            // context or binding throws ClassCastException.
-            Glide.with((Activity) mContext).load(deviceInfo.getIconImg()).apply(requestOptions).into(iv_icon);
+            Glide.with(mContext).load(deviceInfo.getIconImg()).apply(requestOptions).into(iv_icon);
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.norverio.pump.ui.pds.adapter;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,9 +128,8 @@ public class PlatformPdsSiteAdapter extends ListBaseAdapter<PdsSiteInfo> {
                     break;
             }
 
-            // This cast requires the adapter's context to be an Activity, or a ClassCastException
-            // is thrown. The load follows that Activity's lifecycle.
-            Glide.with((Activity) mContext)
+            // The load follows the lifecycle of the adapter's Activity.
+            Glide.with(mContext)
                     .load(site.getPlantCover())
                     .apply(options)
                     .into(ivSite);
