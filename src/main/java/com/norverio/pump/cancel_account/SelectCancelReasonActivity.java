@@ -129,7 +129,7 @@ public class SelectCancelReasonActivity extends BaseViewBindingActivity<LoginAct
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Leaves a 5dp gap below every row.
-                outRect.set(0, 0, 0, (int) SizeUtils.dp2px(5));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(5));
             }
         });
 

@@ -599,8 +599,8 @@ public class SiteAlarmDetailActivity extends BaseActivity implements ISiteAlarmD
         this.trDealDes = (TableRow) view.findViewById(R.id.tr_deal_des);
         this.trOtherDes = (TableRow) view.findViewById(R.id.tr_other_des);
         this.bntSave = (Button) view.findViewById(R.id.bnt_save);
-        this.line1 = (View) view.findViewById(R.id.line1);
-        this.line2 = (View) view.findViewById(R.id.line2);
+        this.line1 = view.findViewById(R.id.line1);
+        this.line2 = view.findViewById(R.id.line2);
 
         // Every clickable view routes to onViewClicked, so each id bound here needs a matching
         // case there.

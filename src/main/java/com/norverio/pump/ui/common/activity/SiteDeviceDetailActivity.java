@@ -239,7 +239,7 @@ public class SiteDeviceDetailActivity extends BaseActivity implements ISitePdgIn
     @Override
     protected void bindView(View rootView) {
         super.bindView(rootView);
-        view = (View) rootView.findViewById(R.id.view);
+        view = rootView.findViewById(R.id.view);
         ivAction1 =  rootView.findViewById(R.id.iv_action_1);
         ivAction2 =  rootView.findViewById(R.id.iv_action_2);
         tvTitleExit =  rootView.findViewById(R.id.tv_title_exit);

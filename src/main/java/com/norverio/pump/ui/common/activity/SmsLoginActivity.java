@@ -326,7 +326,7 @@ public class SmsLoginActivity extends BaseActivity implements ISmsView, ISmsLogi
     @Override
     protected void bindView(View rootView) {
         super.bindView(rootView);
-        view = (View) rootView.findViewById(R.id.view);
+        view = rootView.findViewById(R.id.view);
         etPhone =  rootView.findViewById(R.id.et_phone);
         etCode =  rootView.findViewById(R.id.et_code);
         ivPass =  rootView.findViewById(R.id.iv_pass);

@@ -574,7 +574,7 @@ public class UpdateSiteActivity extends BaseTakePhotoActivity implements IEditPl
         addressSelectorView = (AddressSelector) rootView.findViewById(R.id.addressSelectorView);
         llSelectAddress = (LinearLayout) rootView.findViewById(R.id.ll_select_address);
         fragmentRegisterLlAddress = (LinearLayout) rootView.findViewById(R.id.fragment_register_ll_address);
-        view = (View) rootView.findViewById(R.id.view);
+        view = rootView.findViewById(R.id.view);
         ivAction1 = (ImageView) rootView.findViewById(R.id.iv_action_1);
         ivAction2 = (ImageView) rootView.findViewById(R.id.iv_action_2);
         tvTitleExit = (TextView) rootView.findViewById(R.id.tv_title_exit);

@@ -772,7 +772,7 @@ public class PdgSiteHomeFragment extends LazyFragment implements ISitePdgHomeVie
         rl_device6 = (RelativeLayout) view.findViewById(R.id.rl_device6);
         viewSitePdgRunInfoImage = (RelativeLayout) view.findViewById(R.id.view_site_pdg_run_info_image);
 
-        tvLine2 = (View) view.findViewById(R.id.tv_line2);
+        tvLine2 = view.findViewById(R.id.tv_line2);
         rlPressure = (RelativeLayout) view.findViewById(R.id.rl_pressure);
         ivLine1 = (ImageView) view.findViewById(R.id.iv_line1);
         rlPdgOutlet = (RelativeLayout) view.findViewById(R.id.rl_pdg_outlet);
