@@ -156,8 +156,7 @@ public class CreateSiteActivity extends BaseActivity {
      */
     public List<AddDeviceData> getAllDeviceData() {
         CreateSiteOneFragment fragment = (CreateSiteOneFragment) fragments.get(0);
-        List<AddDeviceData> data = fragment.getAllData();
-        return data;
+        return fragment.getAllData();
     }
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -24,8 +24,7 @@ public class PumpInfoAdapter extends ListBaseAdapter<DeviceRunStatusBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_item_device_info, parent, false);
-        DeviceViewHolder deviceViewHolder = new DeviceViewHolder(view);
-        return deviceViewHolder;
+        return new DeviceViewHolder(view);
     }
 
     @Override
