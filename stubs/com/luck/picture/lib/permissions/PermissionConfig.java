@@ -1,6 +1,6 @@
 /*
  * Stand-in for PictureSelector's PermissionConfig. The served PictureSelector
- * (io.github.lucksiege:pictureselector v2.7.3-rc10) has no com.luck.picture.lib.permissions
+ * (io.github.lucksiege:pictureselector v2.7.3-rc05) has no com.luck.picture.lib.permissions
  * .PermissionConfig (its permissions package holds only PermissionChecker), so this gives the one
  * member the app calls: the permissions needed to read media of a PictureMimeType kind.
  */
