@@ -55,14 +55,14 @@ public class VerificationInfoActivity extends BaseViewBindingActivity<LoginActiv
         ClickUtils.applySingleDebouncing(mBinding.tvGetCode, v -> {
 
             if(mViewModel.verifyPhone){//验证手机号
-                CodeNetUtils.getSmsCode(AuthManager.getInstance().getUser().getPhone(),"cancelAccount")
+                CodeNetUtils.getSmsCode(AuthManager.getInstance().getUser().getPhone(), CodeNetUtils.CANCEL_ACCOUNT)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(dataResponse -> {
                         }, new ApiExceptionConsumer());
 
             }else{//验证邮箱
-                CodeNetUtils.getEmailCode(AuthManager.getInstance().getUser().getEmail(),"cancelAccount")
+                CodeNetUtils.getEmailCode(AuthManager.getInstance().getUser().getEmail(), CodeNetUtils.CANCEL_ACCOUNT)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(dataResponse -> {

@@ -64,7 +64,7 @@ public class NoticeAccountViewModel extends BaseViewModel {
 
     public void getSmsCode(String phone, Runnable action) {
         // SMS and email code requests both send the same purpose string.
-        CodeNetUtils.getSmsCode(phone, "alarmNoticeValid")
+        CodeNetUtils.getSmsCode(phone, CodeNetUtils.TYPE_ALARM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> action.run()
@@ -85,7 +85,7 @@ public class NoticeAccountViewModel extends BaseViewModel {
     }
 
     public void getEmailCode(String email, Runnable action) {
-        CodeNetUtils.getEmailCode(email, "alarmNoticeValid")
+        CodeNetUtils.getEmailCode(email, CodeNetUtils.TYPE_ALARM)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> action.run()
