@@ -168,14 +168,14 @@ public class GlobalDataManager {
      * Asks the server for the newest version. update 0 (at start) shows a newer version unless it
      * was declined today; update 1 (asked for by the user) also says when there is none.
      */
-    public void getAppVersion(final Activity onlineSongOldActivity, final int update) {
+    public void getAppVersion(final Activity activity, final int update) {
         JsonHttpClient.getInstance().getJsonApiService()
                 .getNewVersionInfo(Utils.getPackageVersionName(), "wispump")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     result = response.getResponeData();
-                    if (result == null || onlineSongOldActivity.isFinishing()) return;
+                    if (result == null || activity.isFinishing()) return;
                     try {
                         if (isNewer(result.getVersionnumber(), Utils.getPackageVersionName())) {
                             if (update != 0 || !Utils.getNowDateShort().equals(ApkUpdataSharedPreference.getTimeStr("")))
