@@ -186,16 +186,16 @@ public class PlatformVmSiteFragment extends BaseViewBindingFragment<FragmentPlat
             mBinding.tvTerm.setText(item);
             switch (position) {
                 case 0:
-                    viewModel.setOrderIndex(2);
+                    viewModel.setOrderIndex(PlatformVmSiteViewModel.ORDER_BY_DATE_DESCENDING);
                     break;
                 case 1:
-                    viewModel.setOrderIndex(1);
+                    viewModel.setOrderIndex(PlatformVmSiteViewModel.ORDER_BY_DATE_ASCENDING);
                     break;
                 case 2:
-                    viewModel.setOrderIndex(4);
+                    viewModel.setOrderIndex(PlatformVmSiteViewModel.ORDER_BY_WATER_FLOW_HIGH);
                     break;
                 case 3:
-                    viewModel.setOrderIndex(3);
+                    viewModel.setOrderIndex(PlatformVmSiteViewModel.ORDER_BY_WATER_FLOW_LOW);
                     break;
                 default:
                     break;
