@@ -129,8 +129,7 @@ public class DataFlowRechargeActivity extends BaseViewBindingActivity<ActivityDa
         mBinding.rvContent.setAdapter(adapter);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvContent.setHasFixedSize(true);
-        // The literal 2 must match the initial card count set by the view model.
-        if (dataSize > 2 && dataSize > disPlayList.size()) {
+        if (dataSize > DataFlowRechargeViewModel.DEFAULT_SHOW_CARD_NUM && dataSize > disPlayList.size()) {
             if (adapter.getFooterLayoutCount() == 0) {
                 LayoutFooterItemCardBinding footerBinding = LayoutFooterItemCardBinding.inflate(getLayoutInflater());
                 footerBinding.tvTip.setText(R.string.click_more);
