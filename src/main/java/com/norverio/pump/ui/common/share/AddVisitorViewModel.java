@@ -190,7 +190,7 @@ public class AddVisitorViewModel extends BaseViewModel {
      * No loading dialog here. runnable runs on the main thread, and only after success.
      */
     public void getSmsCode(String phoneNo, Runnable runnable) {
-        CodeNetUtils.getSmsCode(phoneNo, "register")
+        CodeNetUtils.getSmsCode(phoneNo, CodeNetUtils.TYPE_REGISTER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> runnable.run(), new ApiExceptionConsumer());
