@@ -44,6 +44,10 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
         // sends it in the request.
         viewModel.siteUid = getIntent().getStringExtra(SITE_UID);
         setLceState(viewModel.lceState);
+        // Pages that the fragment manager restored after a re-creation are shown again, not added
+        // a second time.
+        deviceInfoFragment = (PdgDeviceInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_DEVICE_INFO);
+        moduleInfoFragment = (PdgModuleInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_MODULE_INFO);
     }
 
     @Override
@@ -103,7 +107,6 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
      * the left, the module tab from the right.
      */
     private void showDeviceInfo() {
-        findRestoredFragments();
         if (deviceInfoFragment == null) {
             deviceInfoFragment = new PdgDeviceInfoFragment();
         }
@@ -121,7 +124,6 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
     }
 
     private void showModuleInfo() {
-        findRestoredFragments();
         if (moduleInfoFragment == null) {
             moduleInfoFragment = new PdgModuleInfoFragment();
         }
@@ -136,15 +138,6 @@ public class PdgBasicInfoActivity extends BaseViewBindingActivity<ActivityPdgBas
             ft.hide(deviceInfoFragment);
         }
         ft.commit();
-    }
-
-    private void findRestoredFragments() {
-        if (deviceInfoFragment == null) {
-            deviceInfoFragment = (PdgDeviceInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_DEVICE_INFO);
-        }
-        if (moduleInfoFragment == null) {
-            moduleInfoFragment = (PdgModuleInfoFragment) getSupportFragmentManager().findFragmentByTag(TAG_MODULE_INFO);
-        }
     }
 
 }
