@@ -54,6 +54,18 @@ public class PdgSitesTest {
         Screen.server().state().add("sites", site);
     }
 
+    /** The owner shares the site with the visitor, with the permission named View; the share added. */
+    static JsonObject shareForView(String shareId, String plantUid, String ownerUid, String visitorUid) {
+        JsonObject share = new JsonObject();
+        share.addProperty("shareId", shareId);
+        share.addProperty("plantUid", plantUid);
+        share.addProperty("ownerUid", ownerUid);
+        share.addProperty("visitorUid", visitorUid);
+        share.add("sharePermission", Screen.server().state().find("sharePermissions", "permissionName", "View").get("permissionType"));
+        Screen.server().state().add("shares", share);
+        return share;
+    }
+
     static String text(Screen s, String id) {
         return ((TextView) s.find(id)).getText().toString();
     }
@@ -117,13 +129,7 @@ public class PdgSitesTest {
     @Test
     public void visitorWithViewPermissionCannotEdit() {
         // The tester shares Hill Booster with the visitor, with the permission named View.
-        JsonObject share = new JsonObject();
-        share.addProperty("shareId", "PDG-TEST-VIEW");
-        share.addProperty("plantUid", "3F6B1C2D-0A4E-4B7C-8D21-00000000B001");
-        share.addProperty("ownerUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
-        share.addProperty("visitorUid", "7C2E5A10-4B1D-4E0F-9A31-000000001003");
-        share.add("sharePermission", Screen.server().state().find("sharePermissions", "permissionName", "View").get("permissionType"));
-        Screen.server().state().add("shares", share);
+        shareForView("PDG-TEST-VIEW", "3F6B1C2D-0A4E-4B7C-8D21-00000000B001", "7C2E5A10-4B1D-4E0F-9A31-000000001001", "7C2E5A10-4B1D-4E0F-9A31-000000001003");
 
         Screen s = pdg("visitor", "Visit1234");
         s.click("Sites");
@@ -161,13 +167,7 @@ public class PdgSitesTest {
         addSite("PDG-TEST-SHARED-0001", "Pdg Shared In", "2020-01-01 00:00:00");
         JsonObject site = Screen.server().state().find("sites", "plantUid", "PDG-TEST-SHARED-0001");
         site.addProperty("userUid", "7C2E5A10-4B1D-4E0F-9A31-00000000F001");
-        JsonObject share = new JsonObject();
-        share.addProperty("shareId", "PDG-TEST-SHARED-IN");
-        share.addProperty("plantUid", "PDG-TEST-SHARED-0001");
-        share.addProperty("ownerUid", "7C2E5A10-4B1D-4E0F-9A31-00000000F001");
-        share.addProperty("visitorUid", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
-        share.add("sharePermission", Screen.server().state().find("sharePermissions", "permissionName", "View").get("permissionType"));
-        Screen.server().state().add("shares", share);
+        JsonObject share = shareForView("PDG-TEST-SHARED-IN", "PDG-TEST-SHARED-0001", "7C2E5A10-4B1D-4E0F-9A31-00000000F001", "7C2E5A10-4B1D-4E0F-9A31-000000001001");
         try {
             // The shared-site filter is offered on the China server, chosen on the login screen.
             new GlobalSharedPreference().setCurPlatformType(2);
