@@ -434,7 +434,6 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
                     category = "";
                     CHART_TYPE = CHART_LINE_BAR_3;
                     llDateType.setVisibility(View.VISIBLE);
-                    TIME_TYPE = TIME_DAY;
                     tvNetType.setText(R.string.chart_device_total_runTime);
                     changeDayTime();
                 } else {
