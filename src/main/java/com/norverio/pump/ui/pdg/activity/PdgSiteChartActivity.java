@@ -105,7 +105,7 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
     private final int TIME_YEAR = 3;
     private final int TIME_TOTAL = 4;
 
-    private int TIME_TYPE = 1;  //当前默认日
+    private int TIME_TYPE = TIME_DAY;  //当前默认日
 
     private final int CHART_LINE_1 = 1;  //线记图
     private final int CHART_LINE_2 = 2;
@@ -259,7 +259,7 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
                 break;
             case R.id.tv_month:
                 type = "2";
-                TIME_TYPE = 2;
+                TIME_TYPE = TIME_MONTH;
                 dateLayout.setVisibility(View.VISIBLE);
                 changeTimeType();
                 timeStr = Utils.getMonthTime(currentTimeMillis);
@@ -268,7 +268,7 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
                 break;
             case R.id.tv_year:
                 type = "3";
-                TIME_TYPE = 3;
+                TIME_TYPE = TIME_YEAR;
                 dateLayout.setVisibility(View.VISIBLE);
                 changeTimeType();
                 timeStr = Utils.getYearTime(currentTimeMillis);
@@ -277,7 +277,7 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
                 break;
             case R.id.tv_total:
                 type = "4";
-                TIME_TYPE = 4;
+                TIME_TYPE = TIME_TOTAL;
                 // Total has no date, so the row is hidden. timeStr keeps its last value, which
                 // lets the non-empty check in checkAndRefreshData pass.
                 dateLayout.setVisibility(View.INVISIBLE);
@@ -364,7 +364,7 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
     //展示图表日数据
     private void changeDayTime() {
         type = "1";
-        TIME_TYPE = 1;
+        TIME_TYPE = TIME_DAY;
         dateLayout.setVisibility(View.VISIBLE);
         changeTimeType();
         timeStr = Utils.getDayTime(currentTimeMillis);
