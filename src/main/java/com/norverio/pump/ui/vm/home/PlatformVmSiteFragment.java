@@ -319,17 +319,10 @@ public class PlatformVmSiteFragment extends BaseViewBindingFragment<FragmentPlat
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Unregistered in onDestroyView, so each view of the fragment registers once.
+        EventBus.getDefault().register(this);
     }
 
     @Override
