@@ -28,6 +28,7 @@ import com.norverio.pump.utils.RegexValidateUtil;
 import com.norverio.pump.utils.Utils;
 import com.norverio.pump.widget.GoodTipsDialog;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,8 @@ public class RegisterUserOverseasFragment extends BaseFragment implements IRegis
      * first response arrives.
      */
     private String code = "";
+    /** The captcha request in flight, released with the view. */
+    private Subscription captchaSubscription;
 
     @Override
     public int getLayoutId() {
@@ -181,7 +184,7 @@ public class RegisterUserOverseasFragment extends BaseFragment implements IRegis
     public void getCaptcha() {
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // the ImageView can be updated in the callback.
-        CodeNetUtils.getRegisterCaptchaCode()
+        captchaSubscription = CodeNetUtils.getRegisterCaptchaCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GetRegisterCaptchaResponse>() {
@@ -264,6 +267,14 @@ public class RegisterUserOverseasFragment extends BaseFragment implements IRegis
             Utils.toast(R.string.register_user_failed);
         } else {
             Utils.toast(errorMessage);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (captchaSubscription != null) {
+            captchaSubscription.unsubscribe();
         }
     }
 
