@@ -185,6 +185,13 @@ public class PdgSiteTest {
         assertEquals("2.5", text(s, "et_content"));
     }
 
+    @Test
+    public void typedParameterStaysWhenAnotherRowIsPicked() {
+        Screen s = detail().click(str(R.string.fun_test)).click("Pressure control");
+        s.type("et_content", "2.5").click("tv_content").click("1 : Timer");
+        assertEquals("2.5", text(s, "et_content"));
+    }
+
     /** The system re-creates the top screen, as after a rotation: its fragments come back from the saved state. */
     private static void recreate(Screen s) {
         s.activity().recreate();

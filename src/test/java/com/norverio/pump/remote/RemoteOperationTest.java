@@ -55,4 +55,13 @@ public class RemoteOperationTest {
         reopen(screen);
         assertEquals("30", value(screen));
     }
+
+    @Test
+    public void typedValueStaysWhenAnotherRowIsPicked() {
+        Screen screen = Screen.login("tester", "Pump1234");
+        screen.click("Me").click("layout_remote_control");
+        screen.type("et_sn", "L110101160KE00101Y3001").click("btn_next").click("PDS51").click("Basic parameters");
+        screen.type("et_content", "55").click("tv_content").click("1 : Terminal");
+        assertEquals("55", value(screen));
+    }
 }

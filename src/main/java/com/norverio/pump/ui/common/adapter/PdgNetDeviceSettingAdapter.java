@@ -428,12 +428,12 @@ public class PdgNetDeviceSettingAdapter extends ListBaseAdapter<GetParaSecondMen
 
                         AppLog.d("getValueName=" + options.get(position).getValueName() + ";getValue = " + options.get(position).getValue());
                         // Name and value are both stored so the shown text and the saved value
-                        // stay in step. notifyDataSetChanged then rebinds every row to show the
-                        // new name.
+                        // stay in step. Only this row is rebound to show the new name, so text
+                        // typed but not saved in other rows stays.
                         bean.getOptions().get(index).setCurrentValueName(options.get(position).getValueName());
                         bean.getOptions().get(index).setCurrentValue(options.get(position).getValue());
 
-                        notifyDataSetChanged();
+                        notifyItemChanged(getData().indexOf(bean));
                     });
                 }
             }

@@ -431,9 +431,9 @@ public class PdsNetDeviceSettingAdapter extends ListBaseAdapter<GetLeafMenuRespo
                     AppLog.d("getValueName=" + options.get(selectPosition1).getValueName() + ";getValue = " + options.get(selectPosition1).getValue());
                     mData.getOptions().get(optionIndex).setCurrentValueName(options.get(selectPosition1).getValueName());
                     mData.getOptions().get(optionIndex).setCurrentValue(options.get(selectPosition1).getValue());
-                    // A full refresh rebinds every row, so tv_content shows the new current value
-                    // name.
-                    notifyDataSetChanged();
+                    // Only this row is rebound, so tv_content shows the new current value name
+                    // and text typed but not saved in other rows stays.
+                    notifyItemChanged(getData().indexOf(mData));
                 });
             }
         } catch (Exception ex) {
