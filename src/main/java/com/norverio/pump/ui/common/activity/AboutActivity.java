@@ -31,11 +31,11 @@ import java.util.Date;
 //关于
 public class AboutActivity extends BaseActivity {
 
-    private TextView tv_version;
-    private ImageView ivBack;
-    private TextView tvTitle;
-    private TextView tv_agreement;
-    private TextView tv_copy_right;
+    TextView tv_version;
+    ImageView ivBack;
+    TextView tvTitle;
+    TextView tv_agreement;
+    TextView tv_copy_right;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {

@@ -31,19 +31,19 @@ public class AlarmHandRecordActivity extends BaseActivity implements IAlarmHandR
     private String alarmId;//告警ID
     private int pageNo = 1;
     private AlarmRecordListAdapter alarmRecordListAdapter;
-    private View view;
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitleExit;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
-    private Toolbar toolbar;
-    private LinearLayout llTitleBar;
-    private RecyclerView recyclerView;
-    private ImageView imgNoAlarm;
-    private TextView tvAlarmNodata;
-    private FrameLayout viewNoData;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    View view;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitleExit;
+    TextView tvTitle;
+    TextView tvSubTitle;
+    Toolbar toolbar;
+    LinearLayout llTitleBar;
+    RecyclerView recyclerView;
+    ImageView imgNoAlarm;
+    TextView tvAlarmNodata;
+    FrameLayout viewNoData;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * "ALARM_ID" is the same key that onSaveInstanceState writes and initViews reads back.
@@ -103,7 +103,7 @@ public class AlarmHandRecordActivity extends BaseActivity implements IAlarmHandR
         });
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         finish();
     }
 

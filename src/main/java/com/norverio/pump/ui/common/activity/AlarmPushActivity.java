@@ -25,14 +25,14 @@ import com.norverio.pump.widget.UIHelper;
 public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView {
 
 
-    private ImageView ivAction1;
-    private TextView tvTitle;
-    private Switch swich;
-    private Button button1, button2, button3,bntSave;
+    ImageView ivAction1;
+    TextView tvTitle;
+    Switch swich;
+    Button button1, button2, button3,bntSave;
     private String appOrdinary = "", appImpoart = "", appUrgent = "", appIsOpen = "";
     private boolean bnt1Color, bnt2Color, bnt3Color;
     private AlarmPushSetPresenter alarmPushSetPresenter;
-    private LinearLayout ll_alarm_content;
+    LinearLayout ll_alarm_content;
     private UIHelper uiHelper;
     private GoodAlertDialog goodAlertDialog;
 
@@ -119,7 +119,7 @@ public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView
         }
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         switch (v.getId()) {
             case R.id.bnt_save:
                 // Opening the switch without choosing any level is saved the same as switching

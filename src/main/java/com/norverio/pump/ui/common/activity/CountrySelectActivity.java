@@ -36,8 +36,8 @@ import java.util.List;
 public class CountrySelectActivity extends BaseActivity {
 	String TAG = "CountrySelectActivity";
 
-	private ImageView ivAction1, ivAction2;
-	private TextView tvTitle;
+	ImageView ivAction1, ivAction2;
+	TextView tvTitle;
 	private ImageView country_iv_clearText;
 	private EditText country_edt_search;
 	private ListView country_lv_countryList;

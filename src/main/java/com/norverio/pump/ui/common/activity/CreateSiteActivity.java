@@ -30,10 +30,10 @@ import java.util.List;
  * records which step is visible (0 or 1).
  */
 public class CreateSiteActivity extends BaseActivity {
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitle;
-    private FrameLayout framelayout;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitle;
+    FrameLayout framelayout;
     private int currentPosition;
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public class CreateSiteActivity extends BaseActivity {
         }
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 back();

@@ -42,23 +42,23 @@ import java.util.List;
  */
 public class DeviceAlarmListActivity extends BaseActivity implements
         IDeviceAlarmListView, ISitePdgInfoView, ISitePdsInfoView {
-    private View view;
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitleExit;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
-    private Toolbar toolbar;
-    private LinearLayout llTitleBar;
-    private ImageView ivSite;
-    private TextView tvAddress;
-    private TextView tvCreateDate;
-    private LinearLayout viewStationBasicInfo;
-    private ImageView imgNoAlarm;
-    private TextView tvAlarmNodata;
-    private FrameLayout viewNoData;
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    View view;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitleExit;
+    TextView tvTitle;
+    TextView tvSubTitle;
+    Toolbar toolbar;
+    LinearLayout llTitleBar;
+    ImageView ivSite;
+    TextView tvAddress;
+    TextView tvCreateDate;
+    LinearLayout viewStationBasicInfo;
+    ImageView imgNoAlarm;
+    TextView tvAlarmNodata;
+    FrameLayout viewNoData;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     private PdgDeviceAlarmListPresenter siteAlarmListPresenter;
     private DeviceAlarmListAdapter siteAlarmListAdapter;
@@ -164,7 +164,7 @@ public class DeviceAlarmListActivity extends BaseActivity implements
         });
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         finish();
     }
 

@@ -35,16 +35,16 @@ import com.norverio.pump.widget.SMSCountDownTimer;
  */
 public class ForgetPsdActivity extends BaseActivity implements IEmailView, ISmsView, IForgetPsdView {
 
-    private ImageView ivBack;
-    private EditText etUsername;
-    private TextView tvSendCode;
-    private ImageView ivName;
-    private EditText etCode;
-    private ImageView ivPsd1;
-    private EditText etPassword;
-    private ImageView ivPsd2;
-    private EditText etPasswordAgain;
-    private TextView btnConfirm;
+    ImageView ivBack;
+    EditText etUsername;
+    TextView tvSendCode;
+    ImageView ivName;
+    EditText etCode;
+    ImageView ivPsd1;
+    EditText etPassword;
+    ImageView ivPsd2;
+    EditText etPasswordAgain;
+    TextView btnConfirm;
     /**
      * 1：中国 2：海外
      */
@@ -110,7 +110,7 @@ public class ForgetPsdActivity extends BaseActivity implements IEmailView, ISmsV
 
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

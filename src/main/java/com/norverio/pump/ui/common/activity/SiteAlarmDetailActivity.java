@@ -40,41 +40,41 @@ public class SiteAlarmDetailActivity extends BaseActivity implements ISiteAlarmD
     private int alarmState;
     private String descriptionId;
 
-    private View view;
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitleExit;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
-    private Toolbar toolbar;
-    private LinearLayout llTitleBar;
-    private ImageView ivPending;
-    private TextView tvPending;
-    private ImageView ivHanding;
-    private TextView tvHanding;
-    private ImageView ivOff;
-    private TextView tvOff;
-    private TextView tvSn;
-    private ImageView ivAlarmStatus;
-    private TextView tvAlarmName;
-    private TextView tvErrorCode;
-    private TextView tvAlarmType;
-    private TextView tvAlarmStatus;
-    private TextView tvAlarmTime;
-    private TextView tvCause;
-    private TextView tvSolution;
-    private TextView tvCloseAlarm;
-    private TextView tvTakingAlarm;
-    private TextView tvContactUs;
-    private TextView tvAlarmDescription;
-    private LinearLayout llAlarmSelectResult;
-    private EditText etAlarmOtherInfo;
-    private TableLayout tbAlarmTakeRid;
-    private TableRow trDealDes;
-    private TableRow trOtherDes;
-    private Button bntSave;
-    private View line1;
-    private View line2;
+    View view;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitleExit;
+    TextView tvTitle;
+    TextView tvSubTitle;
+    Toolbar toolbar;
+    LinearLayout llTitleBar;
+    ImageView ivPending;
+    TextView tvPending;
+    ImageView ivHanding;
+    TextView tvHanding;
+    ImageView ivOff;
+    TextView tvOff;
+    TextView tvSn;
+    ImageView ivAlarmStatus;
+    TextView tvAlarmName;
+    TextView tvErrorCode;
+    TextView tvAlarmType;
+    TextView tvAlarmStatus;
+    TextView tvAlarmTime;
+    TextView tvCause;
+    TextView tvSolution;
+    TextView tvCloseAlarm;
+    TextView tvTakingAlarm;
+    TextView tvContactUs;
+    TextView tvAlarmDescription;
+    LinearLayout llAlarmSelectResult;
+    EditText etAlarmOtherInfo;
+    TableLayout tbAlarmTakeRid;
+    TableRow trDealDes;
+    TableRow trOtherDes;
+    Button bntSave;
+    View line1;
+    View line2;
 
     private PdgSiteAlarmDetailPresenter siteAlarmDetailPresenter;
     private PdsSiteAlarmDetailPresenter sitePdsAlarmDetailPresenter;
@@ -132,7 +132,7 @@ public class SiteAlarmDetailActivity extends BaseActivity implements ISiteAlarmD
         getAlarmDetail();
     }
 
-    private void onViewClicked(View v) {
+    void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.iv_action_1:
                 finish();

@@ -164,7 +164,7 @@ public class SiteDeviceDetailActivity extends BaseActivity implements ISitePdgIn
      * The tab buttons only move the pager. The highlight is changed in onPageSelected, so taps and
      * swipes share one styling path.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_left:
                 moreTabViewPager.setCurrentItem(0);
@@ -216,25 +216,25 @@ public class SiteDeviceDetailActivity extends BaseActivity implements ISitePdgIn
         }
     }
 
-    private LinearLayout viewStationBasicInfo;
-    private LinearLayout llTitleBar;
-    private Toolbar toolbar;
-    private ViewPager moreTabViewPager;
-    private LinearLayout llLeft;
-    private LinearLayout llRight;
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitleExit;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
-    private ImageView ivSite;
-    private TextView tvAddress;
-    private TextView tvCreateDate;
-    private ImageView ivDeviceInfo;
-    private TextView tvDeviceInfo;
-    private ImageView ivPumpInformation;
-    private TextView tvPumpInformation;
-    private View view;
+    LinearLayout viewStationBasicInfo;
+    LinearLayout llTitleBar;
+    Toolbar toolbar;
+    ViewPager moreTabViewPager;
+    LinearLayout llLeft;
+    LinearLayout llRight;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitleExit;
+    TextView tvTitle;
+    TextView tvSubTitle;
+    ImageView ivSite;
+    TextView tvAddress;
+    TextView tvCreateDate;
+    ImageView ivDeviceInfo;
+    TextView tvDeviceInfo;
+    ImageView ivPumpInformation;
+    TextView tvPumpInformation;
+    View view;
 
     @Override
     protected void bindView(View rootView) {

@@ -173,7 +173,7 @@ public class SmsLoginActivity extends BaseActivity implements ISmsView, ISmsLogi
         }
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_code:
                 checkPhone();
@@ -314,14 +314,14 @@ public class SmsLoginActivity extends BaseActivity implements ISmsView, ISmsLogi
         return super.onKeyDown(keyCode, event);
     }
 
-    private View view;
-    private EditText etPhone;
-    private EditText etCode;
-    private ImageView ivPass;
-    private TextView tvRegisterUser;
-    private TextView btnLogin;
-    private TextView tvSendCode;
-    private ImageView ivBack;
+    View view;
+    EditText etPhone;
+    EditText etCode;
+    ImageView ivPass;
+    TextView tvRegisterUser;
+    TextView btnLogin;
+    TextView tvSendCode;
+    ImageView ivBack;
 
     @Override
     protected void bindView(View rootView) {

@@ -24,7 +24,7 @@ import com.norverio.pump.widget.ProgressWebView;
  */
 public class WebViewFullSreenActivity extends BaseActivity {
 
-    private ProgressWebView webView;
+    ProgressWebView webView;
     public static final String URL = "url";
     public static final String TITLE = "title";
     public static final String CONTENT = "CONTENT";

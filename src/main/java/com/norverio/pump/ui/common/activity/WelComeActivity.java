@@ -29,7 +29,7 @@ public class WelComeActivity extends AppCompatActivity implements ILoginPlatform
 
     private LoginPresenter loginPresenter;
     private GlobalSharedPreference mGlobalSharedPreference;
-    private TextView tvAppVersion;
+    TextView tvAppVersion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

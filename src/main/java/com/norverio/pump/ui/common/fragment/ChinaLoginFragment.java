@@ -20,14 +20,14 @@ import com.norverio.pump.utils.Utils;
  * screen.
  */
 public class ChinaLoginFragment extends LoginBaseFragment{
-    private EditText etUsername;
-    private ImageView ivAccounts;
-    private EditText etPassword;
-    private ImageView ivPass;
-    private TextView tvRegisterUser;
-    private TextView tvForgetPassword;
-    private TextView btnLogin;
-    private TextView tvSmsLogin;
+    EditText etUsername;
+    ImageView ivAccounts;
+    EditText etPassword;
+    ImageView ivPass;
+    TextView tvRegisterUser;
+    TextView tvForgetPassword;
+    TextView btnLogin;
+    TextView tvSmsLogin;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class ChinaLoginFragment extends LoginBaseFragment{
      * One handler for all clickable views wired in bindView; unknown ids fall through to default
      * and do nothing.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_accounts:
                 showAccounts(ivAccounts, etUsername, etPassword);

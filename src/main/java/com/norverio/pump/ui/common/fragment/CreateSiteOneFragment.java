@@ -44,16 +44,16 @@ import org.greenrobot.eventbus.ThreadMode;
  * fragments are parallel lists and must stay index-aligned.
  */
 public class CreateSiteOneFragment extends BaseFragment implements  ICheckSnView{
-    private EditText snEt;
-    private ImageView clearIv;
-    private ImageView scanIv;
-    private ImageView addIv;
-    private TextView bntAdd;
-    private ViewPager viewPager;
-    private Button nextBtn;
-    private LinearLayout llContent;
-    private SmartTabLayout viewPagerTab;
-    private TextView tvPdsDeviceNum;
+    EditText snEt;
+    ImageView clearIv;
+    ImageView scanIv;
+    ImageView addIv;
+    TextView bntAdd;
+    ViewPager viewPager;
+    Button nextBtn;
+    LinearLayout llContent;
+    SmartTabLayout viewPagerTab;
+    TextView tvPdsDeviceNum;
     private CheckSnPresenter checkSnPresenter;
     private List<AddDeviceData> addDeviceDataList = new ArrayList<>();
 
@@ -124,7 +124,7 @@ public class CreateSiteOneFragment extends BaseFragment implements  ICheckSnView
         });
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bnt_add:
                 // Duplicate check runs first. The count limit then depends on platform type: 1

@@ -48,21 +48,21 @@ import org.greenrobot.eventbus.EventBus;
 public class CreateSiteTwoFragment extends BaseFragment implements ICreateSiteView {
 
     private static final String TAG ="CreateSiteTwoFragment";
-    private ImageView ivSite;
-    private EditText etSiteName;
-    private TextView tvCountry;
-    private TextView tvZone;
-    private EditText etAddress;
-    private Button bntSave;
-    private TextView tvArea;
-    private LinearLayout llArea;
-    private LinearLayout llZone;
-    private LinearLayout ll_select_address;
-    private AddressSelector addressSelectorView;
+    ImageView ivSite;
+    EditText etSiteName;
+    TextView tvCountry;
+    TextView tvZone;
+    EditText etAddress;
+    Button bntSave;
+    TextView tvArea;
+    LinearLayout llArea;
+    LinearLayout llZone;
+    LinearLayout ll_select_address;
+    AddressSelector addressSelectorView;
 
     private String compressPath;
     private CreateSitePresenter createSitePresenter;
-    private LinearLayout fragmentRegisterLlAddress;
+    LinearLayout fragmentRegisterLlAddress;
     private String mProvinceCode;
     private String mCityCode;
     private String areaCode;
@@ -75,7 +75,7 @@ public class CreateSiteTwoFragment extends BaseFragment implements ICreateSiteVi
     RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_defaute)
             .error(R.mipmap.ic_defaute);
     private  List<AddDeviceData> allDeviceData;
-    private TextView tvSiteType;
+    TextView tvSiteType;
     private boolean hasSite;
     private boolean isLoadView;//页面是否已加载完成
 
@@ -132,7 +132,7 @@ public class CreateSiteTwoFragment extends BaseFragment implements ICreateSiteVi
     }
 
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bnt_save:
                 checkData();

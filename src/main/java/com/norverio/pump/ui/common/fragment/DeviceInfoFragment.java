@@ -30,8 +30,8 @@ import java.util.List;
 public class DeviceInfoFragment extends LazyFragment implements IPdgDeviceInfoView, IPdsDeviceInfoView {
 
     private DeviceInfoAdapter deviceInfoAdapter;
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
     private String deviceSn;
     private PdgDeviceInfoPresenter deviceInfoPresenter;
     private PdsDeviceInfoPresenter devicePdsInfoPresenter;

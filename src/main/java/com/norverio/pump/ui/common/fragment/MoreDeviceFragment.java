@@ -24,15 +24,15 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MoreDeviceFragment extends BaseFragment {
 
-    private TextView tvSn;
-    private TextView tvDeviceType;
-    private TextView tvDeviceNum;
-    private EditText etPumpBrand;
-    private EditText etRatedPower;
-    private EditText etRatedFlow;
-    private EditText etRatedLift;
-    private EditText etRatedCurrent;
-    private ImageView ivDelete;
+    TextView tvSn;
+    TextView tvDeviceType;
+    TextView tvDeviceNum;
+    EditText etPumpBrand;
+    EditText etRatedPower;
+    EditText etRatedFlow;
+    EditText etRatedLift;
+    EditText etRatedCurrent;
+    ImageView ivDelete;
 
     private AddDeviceData addDeviceData;
     /**

@@ -28,11 +28,11 @@ import java.util.List;
  */
 public class OrderFormListFragment extends LazyFragment implements IOrderFormView {
 
-    private RecyclerView recyclerView;
-    private View viewNoData;
-    private ImageView imgNoAlarm;
-    private TextView tvAlarmNodata;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    RecyclerView recyclerView;
+    View viewNoData;
+    ImageView imgNoAlarm;
+    TextView tvAlarmNodata;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     private int pageNo = 1;
     private int orderFormType;

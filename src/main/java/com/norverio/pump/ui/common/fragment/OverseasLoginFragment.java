@@ -19,13 +19,13 @@ import com.norverio.pump.utils.Utils;
  * login steps come from LoginBaseFragment.
  */
 public class OverseasLoginFragment extends LoginBaseFragment {
-    private ImageView ivAccounts;
-    private EditText etUsername;
-    private EditText etPassword;
-    private ImageView ivPass;
-    private TextView tvRegisterUser;
-    private TextView tvForgetPassword;
-    private TextView btnLogin;
+    ImageView ivAccounts;
+    EditText etUsername;
+    EditText etPassword;
+    ImageView ivPass;
+    TextView tvRegisterUser;
+    TextView tvForgetPassword;
+    TextView btnLogin;
 
 
     @Override
@@ -47,7 +47,7 @@ public class OverseasLoginFragment extends LoginBaseFragment {
      * Single click handler for every view wired in bindView. An id listed here gets no clicks
      * unless bindView also attaches a listener to it.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_accounts:
                 showAccounts(ivAccounts, etUsername, etPassword);

@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PlatformAlarmFragment extends BaseFragment {
 
-    private Indicator moreTabIndicator;
-    private ViewPager moreTabViewPager;
+    Indicator moreTabIndicator;
+    ViewPager moreTabViewPager;
     private IndicatorViewPager indicatorViewPager;
     private LayoutInflater inflate;
 

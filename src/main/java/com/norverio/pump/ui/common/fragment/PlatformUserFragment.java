@@ -43,13 +43,13 @@ public class PlatformUserFragment extends BaseFragment {
      * 上次检查应用版本的时间
      */
     private static long time;
-    private CircleImageView ivUserPhoto;
-    private TextView tvUserName;
-    private ImageView ivEdit;
-    private LinearLayout llUser;
-    private LinearLayout layoutRemoteControl;
-    private LinearLayout llMessage;
-    private RecyclerView rvContent;
+    CircleImageView ivUserPhoto;
+    TextView tvUserName;
+    ImageView ivEdit;
+    LinearLayout llUser;
+    LinearLayout layoutRemoteControl;
+    LinearLayout llMessage;
+    RecyclerView rvContent;
 
     private BaseQuickAdapter<ItemUser, BaseViewHolder> mItemAdapter;
     private List<ItemUser> itemList = new ArrayList<>();
@@ -158,7 +158,7 @@ public class PlatformUserFragment extends BaseFragment {
 
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_user:
                 startActivity(new Intent(getActivity(), UserCenterActivity.class));

@@ -33,12 +33,12 @@ public class PumpInfoFragment extends LazyFragment implements IPdgDeviceInstallR
     private String deviceSn;
 
     private int deviceType;
-    private RecyclerView recyclerView;
+    RecyclerView recyclerView;
     private PumpInfoAdapter pumpInfoAdapter;
 
 
     // pump信息下拉刷新
-    private SwipeRefreshLayout swipeRefreshLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     private List<DeviceRunStatusBean> deviceRunStatusBeans = new ArrayList<>();
 

@@ -33,23 +33,23 @@ import com.norverio.pump.widget.SMSCountDownTimer;
  * purpose "register", and the account is created with type "mobile".
  */
 public class RegisterUserChinaFragment extends BaseFragment implements ISmsView, IRegisterUser {
-    private EditText etUsername;
-    private ImageView ivAccounts;
-    private EditText etPhone;
-    private TextView tvSendCode;
-    private EditText etCode;
-    private EditText etPassword;
-    private EditText etPasswordAgain;
-    private AppCompatCheckBox checkboxRegist;
-    private TextView registAgreementTv;
-    private TextView btnConfirm;
+    EditText etUsername;
+    ImageView ivAccounts;
+    EditText etPhone;
+    TextView tvSendCode;
+    EditText etCode;
+    EditText etPassword;
+    EditText etPasswordAgain;
+    AppCompatCheckBox checkboxRegist;
+    TextView registAgreementTv;
+    TextView btnConfirm;
     private SmsPresenter smsPresenter;
     private RegisterUserPresenter registerUserPresenter;
     private String userName;
     private String phone;
 
-    private ImageView ivPass;
-    private ImageView ivPassAgain;
+    ImageView ivPass;
+    ImageView ivPassAgain;
 
 
     @Override
@@ -97,7 +97,7 @@ public class RegisterUserChinaFragment extends BaseFragment implements ISmsView,
     }
 
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_send_code:
                 checkPhone();

@@ -39,16 +39,16 @@ import rx.schedulers.Schedulers;
  */
 public class RegisterUserOverseasFragment extends BaseFragment implements IRegisterUser {
 
-    private EditText etEmail;
-    private EditText etCode;
-    private EditText etPassword;
-    private EditText etPasswordAgain;
-    private ImageView ivCaptcha;
-    private AppCompatCheckBox checkboxRegist;
-    private TextView registAgreementTv;
-    private TextView btnConfirm;
-    private ImageView ivPass;
-    private ImageView ivPassAgain;
+    EditText etEmail;
+    EditText etCode;
+    EditText etPassword;
+    EditText etPasswordAgain;
+    ImageView ivCaptcha;
+    AppCompatCheckBox checkboxRegist;
+    TextView registAgreementTv;
+    TextView btnConfirm;
+    ImageView ivPass;
+    ImageView ivPassAgain;
 
     private EmailPresenter emailPresenter;
     private RegisterUserPresenter registerUserPresenter;
@@ -89,7 +89,7 @@ public class RegisterUserOverseasFragment extends BaseFragment implements IRegis
     /**
      * One click handler for every view wired in bindView.
      */
-    private void onViewClicked(View v) {
+    void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.iv_captcha:
                 getCaptcha();

@@ -35,36 +35,36 @@ public class PdgDeviceRunInfoActivity extends BaseActivity implements IDevicePdg
 
     /***************************************** view  ************************************************/
 
-    private View view;
+    View view;
 
-    private ImageView ivAction1;
+    ImageView ivAction1;
 
-    private ImageView ivAction2;
+    ImageView ivAction2;
 
-    private TextView tvTitleExit;
+    TextView tvTitleExit;
 
-    private TextView tvTitle;
+    TextView tvTitle;
 
-    private TextView tvSubTitle;
+    TextView tvSubTitle;
 
-    private Toolbar toolbar;
+    Toolbar toolbar;
 
-    private LinearLayout llTitleBar;
+    LinearLayout llTitleBar;
 
     /**
      * 信息列表
      */
-    private GridView gridView;
+    GridView gridView;
 
     /**
      * 无数据显示
      */
-    private FrameLayout viewNoData;
+    FrameLayout viewNoData;
 
     /**
      * 刷新
      */
-    private SwipeRefreshLayout swipeRefreshLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
 
 
     /******************************************* presenter **********************************************/
@@ -113,7 +113,7 @@ public class PdgDeviceRunInfoActivity extends BaseActivity implements IDevicePdg
         });
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 finish();

@@ -37,10 +37,10 @@ public class PdgNetDeviceSettingActivity extends BaseActivity implements IPdgNet
     private String deviceType;
 
     /************************************view***********/
-    private ImageView ivBack;
-    private TextView tvTitle;
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    ImageView ivBack;
+    TextView tvTitle;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     private PdgNetDeviceSetPresenter netDeviceSetPresenter;
 

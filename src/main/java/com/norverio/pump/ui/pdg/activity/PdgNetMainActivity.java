@@ -39,17 +39,17 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class PdgNetMainActivity extends BaseActivity implements INetRefreshDeviceView, IPdgNetMenuView {
-    private ImageView ivBack;
-    private TextView tvTitle;
-    private RecyclerView recyclerViewLeft;
-    private RecyclerView recyclerView;
-    private MarqueeView marqueeView;
-    private RelativeLayout rlNetDeviceContent;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    ImageView ivBack;
+    TextView tvTitle;
+    RecyclerView recyclerViewLeft;
+    RecyclerView recyclerView;
+    MarqueeView marqueeView;
+    RelativeLayout rlNetDeviceContent;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     private PdgNetMainAdapter netPdgMainAdapter; //list右侧主界面
     private PdgNetDeviceNumAdapter netPdgDeviceNumAdapter;//list外左侧设备编号
-    private View view;
+    View view;
     private boolean enableEdit;
     private boolean isSite;//是pdg设备入口
     private String deviceType;

@@ -55,25 +55,25 @@ import rx.schedulers.Schedulers;
  */
 public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartView {
 
-    private ImageView ivBack;
-    private TextView tvTitle;
-    private TextView tvChooseDevice;
-    private RelativeLayout rlChooseDevice;
-    private TextView tvNetType;
-    private RelativeLayout rlType;
-    private ImageView leftNextIv;
-    private TextView tvShowDate;
-    private ImageView rightNewxtIv;
-    private LinearLayout dateLayout;
-    private TextView tvDay;
-    private TextView tvMonth;
-    private TextView tvYear;
-    private TextView tvTotal;
-    private LineChart lineChart;
-    private BarChart barChart;
-    private SmartRefreshLayout smartRefreshLayout;
-    private LinearLayout llDateType;
-    private TextView tvUnit;
+    ImageView ivBack;
+    TextView tvTitle;
+    TextView tvChooseDevice;
+    RelativeLayout rlChooseDevice;
+    TextView tvNetType;
+    RelativeLayout rlType;
+    ImageView leftNextIv;
+    TextView tvShowDate;
+    ImageView rightNewxtIv;
+    LinearLayout dateLayout;
+    TextView tvDay;
+    TextView tvMonth;
+    TextView tvYear;
+    TextView tvTotal;
+    LineChart lineChart;
+    BarChart barChart;
+    SmartRefreshLayout smartRefreshLayout;
+    LinearLayout llDateType;
+    TextView tvUnit;
 
     private boolean isLoad;
 
@@ -226,7 +226,7 @@ public class PdgSiteChartActivity extends BaseActivity implements ISitePdgChartV
         }
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:  //返回
                 finish();

@@ -142,7 +142,7 @@ public class PdgUpdateDeviceActivity extends BaseActivity
         });
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 finish();
@@ -404,13 +404,13 @@ public class PdgUpdateDeviceActivity extends BaseActivity
         Utils.toast(R.string.load_failed);
     }
 
-    private TextView tvTitle, tvSubTitle, tvTitleExit, tvSn, tvDeviceType, tvDeviceNum, tvDeviceSn;
-    private ImageView ivAction1, ivAction2, ivScan, ivClear, addIv;
-    private View view;
-    private Toolbar toolbar;
-    private LinearLayout llTitleBar;
-    private EditText etPumpBrand, etRatedPower, etRatedFlow, etRatedLift, etRatedCurrent, etSn;
-    private Button bntSave;
+    TextView tvTitle, tvSubTitle, tvTitleExit, tvSn, tvDeviceType, tvDeviceNum, tvDeviceSn;
+    ImageView ivAction1, ivAction2, ivScan, ivClear, addIv;
+    View view;
+    Toolbar toolbar;
+    LinearLayout llTitleBar;
+    EditText etPumpBrand, etRatedPower, etRatedFlow, etRatedLift, etRatedCurrent, etSn;
+    Button bntSave;
 
     @Override
     protected void bindView(View view) {

@@ -28,17 +28,17 @@ import java.util.ArrayList;
 public class PlatformPdgHomeFragment extends BaseFragment implements IPdgPlatformHomeView {
 
 
-    private SingleLineZoomTextView tvTotalM;
-    private PieChart chart1;
-    private TextView tvTotalFlow;
-    private TextView tvDayFlow;
-    private TextView tvMonthFlow;
-    private TextView tvTotalCap;
-    private TextView tvNormalData;
-    private TextView tvAlarmData;
-    private TextView tvStopData;
-    private TextView tvOfflineData;
-    private SmartRefreshLayout smartRefreshLayout;
+    SingleLineZoomTextView tvTotalM;
+    PieChart chart1;
+    TextView tvTotalFlow;
+    TextView tvDayFlow;
+    TextView tvMonthFlow;
+    TextView tvTotalCap;
+    TextView tvNormalData;
+    TextView tvAlarmData;
+    TextView tvStopData;
+    TextView tvOfflineData;
+    SmartRefreshLayout smartRefreshLayout;
     private boolean isLoad;
 
     private PlatformPdgHomePresenter platformHomePresenter;

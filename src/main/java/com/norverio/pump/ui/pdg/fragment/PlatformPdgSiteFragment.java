@@ -56,21 +56,21 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class PlatformPdgSiteFragment extends BaseFragment implements PlatformPdgSiteAdapter.OnItemClickLister, ISitePdgListView, ICityListView, IDeleteView, IRemoveShareSiteView {
-    private LinearLayout rlTerms;
+    LinearLayout rlTerms;
 
-    private LinearLayout rlChoose;
+    LinearLayout rlChoose;
 
-    private ImageView iv1;
-    private ImageView iv2;
-    private ImageView ivShare;
+    ImageView iv1;
+    ImageView iv2;
+    ImageView ivShare;
 
-    private RecyclerView recyclerView;
+    RecyclerView recyclerView;
 
-    private FrameLayout viewNoData;
+    FrameLayout viewNoData;
 
-    private SwipeRefreshLayout swipeRefreshLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
 
-    private LinearLayout llAllChooseView;
+    LinearLayout llAllChooseView;
     private PopPdgSiteChooseView popSiteChooseView;
     private PlatformPdgSiteAdapter deviceAdapter;
     private SitePdgListPresenter siteListPresenter;
@@ -78,8 +78,8 @@ public class PlatformPdgSiteFragment extends BaseFragment implements PlatformPdg
     private DeletePdgSitePresenter deleteSitePresenter;
     private DeletePdgShareSitePresenter deletePdgShareSitePresenter;
     private PopListItemView poplistItemsView;
-    private TextView tvTerm, tvTermShare;
-    private LinearLayout rlShareSite;
+    TextView tvTerm, tvTermShare;
+    LinearLayout rlShareSite;
     private boolean isShow;
     private boolean isFirstLoad;
     private int selectPosition;
@@ -198,7 +198,7 @@ public class PlatformPdgSiteFragment extends BaseFragment implements PlatformPdg
 
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_terms:
                 showItemsChoose();

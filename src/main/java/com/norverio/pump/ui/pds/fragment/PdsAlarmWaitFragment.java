@@ -31,12 +31,12 @@ import org.greenrobot.eventbus.EventBus;
  *
  */
 public class PdsAlarmWaitFragment extends LazyFragment implements IPlatformAlarmView{
-    private ImageView imgNoAlarm;
-    private TextView tvAlarmNodata;
-    private FrameLayout viewNoData;
+    ImageView imgNoAlarm;
+    TextView tvAlarmNodata;
+    FrameLayout viewNoData;
 
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     private UserAlarmListAdapter siteAlarmListAdapter;
 

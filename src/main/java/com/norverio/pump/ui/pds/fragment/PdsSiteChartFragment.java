@@ -43,16 +43,16 @@ import java.util.List;
 import java.util.Locale;
 
 public class PdsSiteChartFragment extends LazyFragment implements ISitePdsInfoView, IDevicePdsListView, ISitePdsChartView {
-    private TextView tvAddress,tvCreateDate;
-    private ImageView ivSite;
-    private LinearLayout viewStationBasicInfo, llChooseDevice, llChartPower, llChartRunTime,llChartWater,llChartProdutPower, llDateType, dateLayout;
-    private View view1, view2, viewLine1, viewLine2, viewLine3,viewLine4;
-    private ImageView leftNextIv,rightNewxtIv;
-    private TextView tvShowDate, tvUnit, tvChartPower,
+    TextView tvAddress,tvCreateDate;
+    ImageView ivSite;
+    LinearLayout viewStationBasicInfo, llChooseDevice, llChartPower, llChartRunTime,llChartWater,llChartProdutPower, llDateType, dateLayout;
+    View view1, view2, viewLine1, viewLine2, viewLine3,viewLine4;
+    ImageView leftNextIv,rightNewxtIv;
+    TextView tvShowDate, tvUnit, tvChartPower,
             tvChartProdutPower, tvChartRunTime,tvChartWater, tvDay, tvMonth, tvYear, tvTotal, tvChooseDevice;
-    private LineChart lineChart;
-    private BarChart barChart;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    LineChart lineChart;
+    BarChart barChart;
+    SwipeRefreshLayout swipeRefreshLayout;
     private LineChartHelper lineChartHelper;
     private BarChartHelper barChartHelper;
 
@@ -185,7 +185,7 @@ public class PdsSiteChartFragment extends LazyFragment implements ISitePdsInfoVi
     /**
      * view_1 and view_2 act as extra hit areas for the first and last tabs.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_choose_device:
                 showDeviceChoose();

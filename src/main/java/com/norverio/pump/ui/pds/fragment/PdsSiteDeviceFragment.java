@@ -49,13 +49,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PdsSiteDeviceFragment extends LazyFragment implements ISitePdsInfoView,
         IDeleteDeviceView, IDevicePdsListView, IDevicePdsRunStatusCountView {
 
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private FrameLayout viewNoData;
-    private ImageView ivSite;
-    private TextView tvAddress, tvCreateDate, tvAll, tvFault, tvOff;
-    private LinearLayout viewStationBasicInfo;
-    private View line1, line2, line3;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
+    FrameLayout viewNoData;
+    ImageView ivSite;
+    TextView tvAddress, tvCreateDate, tvAll, tvFault, tvOff;
+    LinearLayout viewStationBasicInfo;
+    View line1, line2, line3;
     private PdsSiteDeviceAdapter siteDeviceAdapter;
     private String plantUid;
     private boolean isLoad;
@@ -114,7 +114,7 @@ public class PdsSiteDeviceFragment extends LazyFragment implements ISitePdsInfoV
     }
 
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_all: {
                 changeTab(1, "");

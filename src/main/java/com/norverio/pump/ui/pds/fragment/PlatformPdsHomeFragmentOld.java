@@ -35,49 +35,49 @@ public class PlatformPdsHomeFragmentOld extends BaseFragment implements IPdsPlat
     /**
      * 列表
      */
-    private RecyclerView recyclerView;
-    private ImageView ivInstIcon;
+    RecyclerView recyclerView;
+    ImageView ivInstIcon;
     /**
      * 供电排灌站
      */
-    private TextView tvNormalData;
-    private TextView tvAlarmData;
-    private TextView tvNoMonitoringData;
-    private TextView tvOfflineData;
+    TextView tvNormalData;
+    TextView tvAlarmData;
+    TextView tvNoMonitoringData;
+    TextView tvOfflineData;
 
     /**
      * 报警中心
      **/
-    private TextView tvPendingData;
-    private TextView tvAlarmTakeingData;
+    TextView tvPendingData;
+    TextView tvAlarmTakeingData;
 
     /**
      * 排灌流量
      */
-    private TextView tvDayFlow;
-    private TextView tvMonthFlow;
+    TextView tvDayFlow;
+    TextView tvMonthFlow;
 
     /**
      * 发电量
      */
-    private TextView tvDayPower;
-    private TextView tvMonthPower;
+    TextView tvDayPower;
+    TextView tvMonthPower;
 
     /**
      * 供电排灌站  报警中心 饼图
      */
-    private PieChart chart1;
-    private PieChart chart2;
+    PieChart chart1;
+    PieChart chart2;
 
     /**
      * 上方总数据view
      */
-    private LinearLayout viewHomeTotalData;
+    LinearLayout viewHomeTotalData;
 
     /**
      * 下拉刷新
      */
-    private SmartRefreshLayout smartRefreshLayout;
+    SmartRefreshLayout smartRefreshLayout;
 
 
     /**
@@ -100,11 +100,11 @@ public class PlatformPdsHomeFragmentOld extends BaseFragment implements IPdsPlat
      * initial load has been issued.
      */
     private boolean isLoad;
-    private ImageView ivPowerIcon;
-    private ImageView ivHomePdsDayPower;
-    private ImageView ivHomePdsMonthPower;
-    private TextView tab2;
-    private TextView tab1;
+    ImageView ivPowerIcon;
+    ImageView ivHomePdsDayPower;
+    ImageView ivHomePdsMonthPower;
+    TextView tab2;
+    TextView tab1;
 
     private PlatformPdsHomeAdapter platformPdsHomeAdapter;
     private PagingScrollHelper pagingScrollHelper;
@@ -219,7 +219,7 @@ public class PlatformPdsHomeFragmentOld extends BaseFragment implements IPdsPlat
     }
 
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
 
             default:

@@ -58,15 +58,15 @@ public class PlatformPdsSiteFragmentOld extends BaseFragment implements SitePdsL
     private boolean isShow;
     private boolean isFirstLoad;
 
-    private ImageView iv1;
-    private LinearLayout rlTerms;
-    private ImageView iv2;
-    private LinearLayout rlChoose;
-    private TextView tvTerm;
-    private LinearLayout llAllChooseView;
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private FrameLayout viewNoData;
+    ImageView iv1;
+    LinearLayout rlTerms;
+    ImageView iv2;
+    LinearLayout rlChoose;
+    TextView tvTerm;
+    LinearLayout llAllChooseView;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
+    FrameLayout viewNoData;
 
     private SitePdsListPresenter siteListPresenter;
     private int pageNo = 1;
@@ -147,7 +147,7 @@ public class PlatformPdsSiteFragmentOld extends BaseFragment implements SitePdsL
         });
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.rl_choose) { // 条件筛选
             showChoose();

@@ -53,15 +53,15 @@ public class NetDeviceScanActivity extends BaseActivity implements ICheckDeviceS
     private String deviceSn;
 
 
-    private AutoCompleteTextView tvSn;
-    private ImageView scanIv;
-    private Button nextBtn;
+    AutoCompleteTextView tvSn;
+    ImageView scanIv;
+    Button nextBtn;
 
     private List<String> snList = new ArrayList<>();
-    private Toolbar toolbar;
-    private TextView tvTitle;
+    Toolbar toolbar;
+    TextView tvTitle;
 
-    private ImageView ivAction1;
+    ImageView ivAction1;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public class NetDeviceScanActivity extends BaseActivity implements ICheckDeviceS
         });
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 finish();

@@ -38,38 +38,38 @@ public class PdsDeviceRunInfoActivity extends BaseActivity implements IDevicePds
     private PdsDeviceRunInfoPresenter devicePdsRunInfoPresenter;
 
 
-    private View view;
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitleExit;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
-    private Toolbar toolbar;
-    private LinearLayout llTitleBar;
-    private LinearLayout llRunStatus;
-    private TextView tvWorkStatus;
-    private TextView tvRunHz;
-    private TextView tvOutCurrent;
-    private TextView tvOutVoltage;
-    private TextView tvRunTime;
-    private TextView tvBusVoltage;
-    private LinearLayout llRunStatusContent;
-    private LinearLayout llPv;
-    private TextView tvPvPower;
-    private TextView tvPvVoltage;
-    private TextView tvPvCurrent;
-    private LinearLayout llPvContent;
-    private LinearLayout llPump;
-    private TextView tvPumpPower;
-    private TextView tvPumpVoltage;
-    private TextView tvErrorCode;
-    private TextView tvPumpCurrent;
-    private LinearLayout llPumpContent;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    View view;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitleExit;
+    TextView tvTitle;
+    TextView tvSubTitle;
+    Toolbar toolbar;
+    LinearLayout llTitleBar;
+    LinearLayout llRunStatus;
+    TextView tvWorkStatus;
+    TextView tvRunHz;
+    TextView tvOutCurrent;
+    TextView tvOutVoltage;
+    TextView tvRunTime;
+    TextView tvBusVoltage;
+    LinearLayout llRunStatusContent;
+    LinearLayout llPv;
+    TextView tvPvPower;
+    TextView tvPvVoltage;
+    TextView tvPvCurrent;
+    LinearLayout llPvContent;
+    LinearLayout llPump;
+    TextView tvPumpPower;
+    TextView tvPumpVoltage;
+    TextView tvErrorCode;
+    TextView tvPumpCurrent;
+    LinearLayout llPumpContent;
+    SwipeRefreshLayout swipeRefreshLayout;
 
-    private ImageView ivRunStatus;
-    private ImageView ivPv;
-    private ImageView ivPump;
+    ImageView ivRunStatus;
+    ImageView ivPv;
+    ImageView ivPump;
 
 
     @Override
@@ -118,7 +118,7 @@ public class PdsDeviceRunInfoActivity extends BaseActivity implements IDevicePds
      * Each header toggles its own content block. The jump icon marks a collapsed block and the
      * down icon an expanded one.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 finish();

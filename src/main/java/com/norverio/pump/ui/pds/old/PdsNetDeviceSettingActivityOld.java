@@ -35,12 +35,12 @@ import com.norverio.pump.widget.ListDialog;
  */
 public class PdsNetDeviceSettingActivityOld extends BaseActivity implements IPdsNetDeviceSetView, INetSaveParaView {
 
-    private Toolbar toolbar;
-    private TextView tvTitle;
-    private ImageView ivBack;
-    private View view;
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    Toolbar toolbar;
+    TextView tvTitle;
+    ImageView ivBack;
+    View view;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
     private String deviceSn;
     private PdsNetDeviceSetPresenter netDeviceSetPresenter;
     private PdsNetDeviceSettingAdapter netDeviceSettingAdapter;

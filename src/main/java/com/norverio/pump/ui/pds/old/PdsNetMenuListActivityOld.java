@@ -39,16 +39,16 @@ import java.util.List;
  * and has a refresh action that asks for the device's parameters to be refreshed.
  */
 public class PdsNetMenuListActivityOld extends BaseActivity implements INetMenuView, INetDeviceErrorListView, INetRefreshDeviceView {
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private LinearLayout llTitleBar;
-    private TextView tvTitleExit;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
-    private Toolbar toolbar;
-    private RecyclerView recyclerView;
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private View view;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    LinearLayout llTitleBar;
+    TextView tvTitleExit;
+    TextView tvTitle;
+    TextView tvSubTitle;
+    Toolbar toolbar;
+    RecyclerView recyclerView;
+    SwipeRefreshLayout swipeRefreshLayout;
+    View view;
     private String deviceSn;
     private NetMenuPresenter netMenuPresenter;
     private PdsNetDeviceMenuListAdapter netDeviceMenuListAdapter;
@@ -56,11 +56,11 @@ public class PdsNetMenuListActivityOld extends BaseActivity implements INetMenuV
     private NetDeviceErrorListPresenter netDeviceErrorListPresenter;
 
 
-    private TextView tvAction2;
-    private TextView tvAlarmStart;
-    private MarqueeView marqueeView;
-    private TextView tvAlarmEnd;
-    private RelativeLayout rlNetDeviceContent;
+    TextView tvAction2;
+    TextView tvAlarmStart;
+    MarqueeView marqueeView;
+    TextView tvAlarmEnd;
+    RelativeLayout rlNetDeviceContent;
 
     private List<CharSequence> errorList = new ArrayList<>();
     private NetRefreshDevicePresenter netRefreshDevicePresenter;

@@ -49,22 +49,22 @@ public class PdsSiteMainActivity extends BaseActivity {
 
     private PdsSiteInfo siteInfo;
 
-    private LinearLayout llTitleBar;
-    private SViewPager tabmainViewPager;
-    private FixedIndicatorView tabmainIndicator;
+    LinearLayout llTitleBar;
+    SViewPager tabmainViewPager;
+    FixedIndicatorView tabmainIndicator;
     private IndicatorViewPager indicatorViewPager;
-    private ImageView ivAction1;
-    private TextView tvTitle;
-    private Toolbar toolbar;
-    private ImageView ivAction2;
+    ImageView ivAction1;
+    TextView tvTitle;
+    Toolbar toolbar;
+    ImageView ivAction2;
     private CustomPopWindow mCustomPopWindow;
 
     private int[] tabNames;
     private int[] tabIcons;
     private int currentPage;
 
-    private LinearLayout llSiteTitle;
-    private ImageView ivSiteList;
+    LinearLayout llSiteTitle;
+    ImageView ivSiteList;
 
 
     @Override
@@ -195,7 +195,7 @@ public class PdsSiteMainActivity extends BaseActivity {
      * The back icon closes the screen and the more icon opens the popup. Any other id falls to the
      * default case and does nothing.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 finish();

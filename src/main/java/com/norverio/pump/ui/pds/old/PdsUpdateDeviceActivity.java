@@ -61,28 +61,28 @@ public class PdsUpdateDeviceActivity extends BaseActivity implements ICheckSnVie
     private boolean isAdd;
     private PdsEditDevicePresenter editDevicePresenter;
 
-    private View view;
-    private TextView tvTitleExit;
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
-    private Toolbar toolbar;
-    private LinearLayout llTitleBar;
-    private TextView tvSn;
-    private TextView tvDeviceType;
-    private TextView tvDeviceNum;
-    private TextView tvDeviceSn;
-    private EditText etPumpBrand;
-    private EditText etRatedPower;
-    private EditText etRatedFlow;
-    private EditText etRatedLift;
-    private EditText etRatedCurrent;
-    private Button bntSave;
-    private EditText etSn;
-    private ImageView ivScan;
-    private ImageView ivClear;
-    private ImageView addIv;
+    View view;
+    TextView tvTitleExit;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitle;
+    TextView tvSubTitle;
+    Toolbar toolbar;
+    LinearLayout llTitleBar;
+    TextView tvSn;
+    TextView tvDeviceType;
+    TextView tvDeviceNum;
+    TextView tvDeviceSn;
+    EditText etPumpBrand;
+    EditText etRatedPower;
+    EditText etRatedFlow;
+    EditText etRatedLift;
+    EditText etRatedCurrent;
+    Button bntSave;
+    EditText etSn;
+    ImageView ivScan;
+    ImageView ivClear;
+    ImageView addIv;
 
     private String deviceType;//设备型号
     private String pumpBrand;//水泵品牌
@@ -169,7 +169,7 @@ public class PdsUpdateDeviceActivity extends BaseActivity implements ICheckSnVie
         return R.layout.activity_update_pds_device;
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 finish();

@@ -50,38 +50,38 @@ public class PdsSiteRunInfoActivity extends BaseActivity implements ISitePdsPump
     private static final String STOP = "2";
 
     private String deviceSn;
-    private TextView tvCurrentWater;
-    private TextView tvCurrentFrequency;
-    private TextView tvDayFlow;
-    private TextView tvChartDayEnergy;
-    private TextView tvTotalPower;
-    private TextView tvTotalWater;
-    private TextView tvControllerHzValue;
-    private TextView tvControllerHzUnit;
-    private TextView tvSolarModules;
-    private TextView tvController;
-    private TextView tvWaterTank;
-    private View view;
-    private ImageView ivAction1;
-    private ImageView ivAction2;
-    private TextView tvTitleExit;
-    private TextView tvTitle;
-    private TextView tvSubTitle;
+    TextView tvCurrentWater;
+    TextView tvCurrentFrequency;
+    TextView tvDayFlow;
+    TextView tvChartDayEnergy;
+    TextView tvTotalPower;
+    TextView tvTotalWater;
+    TextView tvControllerHzValue;
+    TextView tvControllerHzUnit;
+    TextView tvSolarModules;
+    TextView tvController;
+    TextView tvWaterTank;
+    View view;
+    ImageView ivAction1;
+    ImageView ivAction2;
+    TextView tvTitleExit;
+    TextView tvTitle;
+    TextView tvSubTitle;
 
-    private Toolbar toolbar;
-    private LinearLayout llTitleBar;
-    private View tvLine1, tvLine2, tvLine3, tvLine4, tvLine5;
-    private DashView dash1, dash2, dash3, dash4, dash5;
+    Toolbar toolbar;
+    LinearLayout llTitleBar;
+    View tvLine1, tvLine2, tvLine3, tvLine4, tvLine5;
+    DashView dash1, dash2, dash3, dash4, dash5;
 
-    private LinearLayout llSolarModules;
-    private LinearLayout llPump;
-    private LinearLayout llController;
-    private ImageView ivRun;
-    private ImageView ivStop;
-    private ImageView ivError;
-    private ImageView ivOffline;
-    private NoScrollGridView gridView;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    LinearLayout llSolarModules;
+    LinearLayout llPump;
+    LinearLayout llController;
+    ImageView ivRun;
+    ImageView ivStop;
+    ImageView ivError;
+    ImageView ivOffline;
+    NoScrollGridView gridView;
+    SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * Holds 0 until the first pump info load succeeds, so grid entries 0–2 do nothing or refuse
@@ -97,12 +97,12 @@ public class PdsSiteRunInfoActivity extends BaseActivity implements ISitePdsPump
     private int resetStatus;
 
     private SiteHomeAdapter siteHomeAdapter;
-    private ImageView ivSunshine;
+    ImageView ivSunshine;
 
     private PdsSiteDeviceRunInfoPresenter sitePdsDeviceRunInfoPresenter;
     private NetSaveParaPresenterPresenter netSaveParaPresenterPresenter;
     private NetDeviceMainPresenter netDeviceMainPresenter;
-    private ImageView ivDeviceStatus;
+    ImageView ivDeviceStatus;
 
     public static void launch(Activity activity, String deviceSn) {
         Intent intent = new Intent(activity, PdsSiteRunInfoActivity.class);
@@ -343,7 +343,7 @@ public class PdsSiteRunInfoActivity extends BaseActivity implements ISitePdsPump
         return R.layout.activity_site_pds_run_info;
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_action_1:
                 finish();
