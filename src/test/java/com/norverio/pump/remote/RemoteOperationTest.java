@@ -17,11 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteOperationTest {
 
-    private static Screen openProtection(String sn) {
+    private static Screen openMenu(String sn, String menu) {
         Screen screen = Screen.login("tester", "Pump1234");
         screen.click("Me").click("layout_remote_control");
         screen.type("et_sn", sn).click("btn_next").click("PDS51");
-        return screen.click("Protection");
+        return screen.click(menu);
     }
 
     /** Back to the menus (Screen may have a screen twice on its stack), then into the menu again. */
@@ -38,7 +38,7 @@ public class RemoteOperationTest {
 
     @Test
     public void parameterSetOnTheDeviceReadsBackChanged() {
-        Screen screen = openProtection("L110101160KE00101Y3001");
+        Screen screen = openMenu("L110101160KE00101Y3001", "Protection");
         assertEquals(PdsNetDeviceSettingActivity.class, screen.activity().getClass());
         assertEquals("30", value(screen));
         screen.type("et_content", "45").click("tv_save");
@@ -49,7 +49,7 @@ public class RemoteOperationTest {
 
     @Test
     public void valueOutOfRangeIsRefusedAndNotSaved() {
-        Screen screen = openProtection("865016050000102");
+        Screen screen = openMenu("865016050000102", "Protection");
         screen.type("et_content", "150").click("tv_save");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.parameter_out_of_range), Screen.lastToast());
         reopen(screen);
@@ -58,9 +58,7 @@ public class RemoteOperationTest {
 
     @Test
     public void typedValueStaysWhenAnotherRowIsPicked() {
-        Screen screen = Screen.login("tester", "Pump1234");
-        screen.click("Me").click("layout_remote_control");
-        screen.type("et_sn", "L110101160KE00101Y3001").click("btn_next").click("PDS51").click("Basic parameters");
+        Screen screen = openMenu("L110101160KE00101Y3001", "Basic parameters");
         screen.type("et_content", "55").click("tv_content").click("1 : Terminal");
         assertEquals("55", value(screen));
     }
